@@ -1,0 +1,7 @@
+package com.android.pay.alipay;
+
+/**
+ * Holds no members.
+ */
+public class OrderInfoUtil {
+}

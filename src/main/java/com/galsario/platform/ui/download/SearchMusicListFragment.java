@@ -1,0 +1,67 @@
+package com.galsario.platform.ui.download;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsario.library.rxutil2.rxjava.RxJavaUtils;
+import com.galsario.platform.R;
+import com.galsario.platform.base.PageEditFragment;
+import com.galsario.platform.databinding.FragmentSearchMusicListBinding;
+import com.galsario.platform.ui.download.model.MusicListVM;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.xuexiang.xutil.system.KeyboardUtils;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Search over music; nothing loads until the user enters a query, since autoRefresh is false.
+ */
+public class SearchMusicListFragment extends PageEditFragment<FragmentSearchMusicListBinding, MusicListVM> {
+    @Override
+    public RecyclerView getRecyclerView() {
+        return binding.refreshListEditLayout.recyclerView;
+    }
+
+    @Override
+    public SmartRefreshLayout getRefreshLayout() {
+        return binding.refreshListEditLayout.refreshLayout;
+    }
+
+    @Override
+    public boolean autoRefresh() {
+        return false;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        // Limits the search to local results only, unlike the category list pages that share this
+        // view model.
+        viewModel.setLocalOnly(true);
+        viewModel.searchHint.set("输入歌曲名称搜索...");
+        //弹出并聚焦键盘
+        RxJavaUtils.delayMilli(200,
+                new Consumer<Long>() {
+                    @Override
+                    public void accept(Long aLong) throws Exception {
+                        if (getActivity() != null && !getActivity().isFinishing()) {
+                            KeyboardUtils.b(binding.toolbarEditLayout.editText);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_search_music_list;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 32;
+    }
+}
