@@ -31,7 +31,7 @@ public class AboutUsVM extends ToolbarViewModel<GJRepository> {
             // An empty or not-yet-loaded number is ignored, so tapping before the request returns
             // does nothing.
             if (TextUtils.isEmpty(phone.get())) return;
-            PhoneUtils.a(phone.get());
+            PhoneUtils.dial(phone.get());
         }
     });
 

@@ -104,10 +104,10 @@ public class SystemMsgVM extends ListViewModel<GJRepository> {
                 // offset by (page - 1) * pageSize; page 3 with size 10 skips 30 rows and reads up
                 // to 10.
                 QueryBuilder<Message> query = DaoUtilsStore.getInstance().getUserDaoUtils().queryBuilder();
-                query.a(new Property[]{MessageDao.Properties.AddTime});
-                query.a(pageSize);
-                query.b((page - 1) * pageSize);
-                List<Message> dayItems = query.d();
+                query.orderAsc(new Property[]{MessageDao.Properties.AddTime});
+                query.limit(pageSize);
+                query.offset((page - 1) * pageSize);
+                List<Message> dayItems = query.list();
                 return dayItems;
             }
         }));

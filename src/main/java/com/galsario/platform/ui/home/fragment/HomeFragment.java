@@ -254,9 +254,9 @@ public class HomeFragment extends LazyLoadFragment<FragmentHomeBinding, HomeFrag
                 binding.refreshLayout.d();
 
                 // The permission is requested after every refresh while the stored flag is still
-                // true, or while PermissionUtils.b reports true for fine location.
+                // true, or while PermissionUtils.isGranted reports true for fine location.
                 if (SPUtils.getInstance().getBoolean("ACCESS_FINE_LOCATION", true)
-                        || PermissionUtils.b(new String[]{"android.permission.ACCESS_FINE_LOCATION"})) {
+                        || PermissionUtils.isGranted(new String[]{"android.permission.ACCESS_FINE_LOCATION"})) {
                     viewModel.requestPermission("android.permission.ACCESS_FINE_LOCATION"); //申请权限
                 }
 
@@ -309,8 +309,8 @@ public class HomeFragment extends LazyLoadFragment<FragmentHomeBinding, HomeFrag
                 .timeout(5 * 1000L) //超时时间ms
                 .build()
                 .locate()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AMapLocation>() {
                     @Override
                     public void accept(AMapLocation aMapLocation) throws Exception {

@@ -318,7 +318,7 @@ public class HomeFragmentViewModel extends BaseViewModel<GJRepository> implement
         // location field is not updated here, only temperature, report time and description.
         GetWeatherRq getWeatherRq = new GetWeatherRq(cityName.get());
         model.get(getWeatherRq)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -501,7 +501,7 @@ public class HomeFragmentViewModel extends BaseViewModel<GJRepository> implement
     public void fetchHomeTop() {
         FindHomeTopRq findHomeTopRq = new FindHomeTopRq();
         model.get(findHomeTopRq)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -63,7 +63,7 @@ public class ProductionItemViewModel extends MultiItemViewModel<ProductionListMo
         this.title.set(musicsBean.title);
         this.aiCount.set(musicsBean.totalAi);
         this.likeCount.set(musicsBean.totalLe);
-        this.uploadTime.set(TimeUtils.a(musicsBean.upTime));
+        this.uploadTime.set(TimeUtils.getFriendlyTimeSpanByNow(musicsBean.upTime));
         this.province.set(musicsBean.province);
         this.background.set(musicsBean.bg);
         this.levelImage.set(musicsBean.idLevelImage);

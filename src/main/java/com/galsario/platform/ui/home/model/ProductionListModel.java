@@ -95,17 +95,17 @@ public class ProductionListModel extends BaseViewModel<GJRepository> {
      */
     public ObservableMap<String, List<ProductionInfo.DataBean.CategoryListBean.MusicListBean>> categoryMusicMap = new ObservableArrayMap<>();
 
-    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.a(new OnItemBind<MultiItemViewModel>() {
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             // An item whose type is none of the three strings gets no layout set.
             String type = (String) item.getItemType();
             if ("op".equals(type)) {
-                itemBinding.a(32, R.layout.adapter_production_op_item);
+                itemBinding.set(32, R.layout.adapter_production_op_item);
             } else if ("item".equals(type)) {
-                itemBinding.a(32, R.layout.adapter_production_item);
+                itemBinding.set(32, R.layout.adapter_production_item);
             } else if ("time".equals(type)) {
-                itemBinding.a(32, R.layout.adapter_production_time_item);
+                itemBinding.set(32, R.layout.adapter_production_time_item);
             }
         }
     });
@@ -215,15 +215,15 @@ public class ProductionListModel extends BaseViewModel<GJRepository> {
         updateState(3);
 
         model.get(new FindHomeBottomRq(channelId, selectedTab))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(ProductionListModel.this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribeOn(AndroidSchedulers.a())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -300,12 +300,12 @@ public class ProductionListModel extends BaseViewModel<GJRepository> {
 
                                             // Insert a date header before the first item and whenever the day changes
                                             if (lastDate == null && musicsBean.order != 1) {
-                                                ProductionTimeItemVM timeItem = new ProductionTimeItemVM(ProductionListModel.this, musicsBean, DateUtils.getFriendlyTimeSpanByNow(TimeUtils.c(musicsBean.upTime)));
+                                                ProductionTimeItemVM timeItem = new ProductionTimeItemVM(ProductionListModel.this, musicsBean, DateUtils.getFriendlyTimeSpanByNow(TimeUtils.string2Date(musicsBean.upTime)));
                                                 timeItem.multiItemType("time");
                                                 itemList.add(timeItem);
                                             } else {
                                                 if (lastDate != null && musicsBean.order != 1) {
-                                                    Date date = TimeUtils.c(musicsBean.upTime);
+                                                    Date date = TimeUtils.string2Date(musicsBean.upTime);
                                                     if (!DateUtils.isSameDay(lastDate, date)) {
                                                         ProductionTimeItemVM timeItem = new ProductionTimeItemVM(ProductionListModel.this, musicsBean, DateUtils.getFriendlyTimeSpanByNow(date));
                                                         timeItem.multiItemType("time");
@@ -327,7 +327,7 @@ public class ProductionListModel extends BaseViewModel<GJRepository> {
                                             itemList.add(item);
 
                                             i++;
-                                            lastDate = TimeUtils.c(musicsBean.upTime);
+                                            lastDate = TimeUtils.string2Date(musicsBean.upTime);
                                         }
                                     }
                                 }
@@ -385,13 +385,13 @@ public class ProductionListModel extends BaseViewModel<GJRepository> {
 
         itemViewModel.moreVisibility.set(View.GONE);
         // Date headers continue from the clicked entry's date, so no header repeats its day.
-        Date lastDate = TimeUtils.c(itemViewModel.music.get().upTime);
+        Date lastDate = TimeUtils.string2Date(itemViewModel.music.get().upTime);
         // Six or fewer remaining entries past index limit are all added at once. Example: limit 5,
         // size 11 adds indices 6 through 10 and stores 11 as the new limit.
         if (limit + 6 >= size) {
             for (int i = limit + 1; i < dataList.size(); i++) {
                 MusicsBean musicsBean = dataList.get(i);
-                Date date = TimeUtils.c(musicsBean.upTime);
+                Date date = TimeUtils.string2Date(musicsBean.upTime);
                 if (!DateUtils.isSameDay(lastDate, date)) {
                     ProductionTimeItemVM timeItem = new ProductionTimeItemVM(ProductionListModel.this, musicsBean, DateUtils.getFriendlyTimeSpanByNow(date));
                     timeItem.multiItemType("time");
@@ -418,7 +418,7 @@ public class ProductionListModel extends BaseViewModel<GJRepository> {
                 // to 10, with 10 left.
                 for (int i = 1; i < 6; i++) {
                     MusicsBean musicsBean = dataList.get(limit + i);
-                    Date date = TimeUtils.c(musicsBean.upTime);
+                    Date date = TimeUtils.string2Date(musicsBean.upTime);
                     if (!DateUtils.isSameDay(lastDate, date)) {
                         ProductionTimeItemVM timeItem = new ProductionTimeItemVM(ProductionListModel.this, musicsBean, DateUtils.getFriendlyTimeSpanByNow(date));
                         timeItem.multiItemType("time");

@@ -150,7 +150,7 @@ public class LoginVM extends ToolbarViewModel<GJRepository> {
             // A failed request is retried once before the error reaches the subscriber.
             // doOnSubscribe(this) registers the subscription with this model, and the dialog is
             // shown for the whole call and closed in doFinally.
-            model.get(dataRequest).subscribeOn(Schedulers.b())
+            model.get(dataRequest).subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试
                     .doOnSubscribe(this)
                     .doOnSubscribe(disposable -> showDialog())
@@ -182,7 +182,7 @@ public class LoginVM extends ToolbarViewModel<GJRepository> {
 
     public final void sendCodeRequest(MobileCodeRq mobileCodeRq) {
         //发送网络请求
-        model.post(mobileCodeRq).subscribeOn(Schedulers.b())
+        model.post(mobileCodeRq).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> showDialog())
@@ -204,7 +204,7 @@ public class LoginVM extends ToolbarViewModel<GJRepository> {
 
     public void loginWithWeChat(String openid, String unionid, String nickname, String faceurl, String sex) {
         final UserLoginRq dataRequest = new UserLoginRq(openid, unionid, nickname, faceurl, sex);
-        model.get(dataRequest).subscribeOn(Schedulers.b())
+        model.get(dataRequest).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> showDialog())

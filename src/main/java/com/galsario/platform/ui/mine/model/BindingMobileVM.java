@@ -62,7 +62,7 @@ public class BindingMobileVM extends ToolbarViewModel<GJRepository> {
         // the request class.
         rq.setShowMsg(new boolean[]{true, true});
         model.get(rq)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> showDialog())
@@ -103,7 +103,7 @@ public class BindingMobileVM extends ToolbarViewModel<GJRepository> {
 
     public final void requestCode(MobileCodeRq rq) {
         model.post(rq)
-                .subscribeOn(Schedulers.b())//IO线程
+                .subscribeOn(Schedulers.io())//IO线程
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(this)//请求与ViewModel周期同步
                 .doOnSubscribe(disposable -> showDialog())

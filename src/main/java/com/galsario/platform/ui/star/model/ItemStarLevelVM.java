@@ -76,7 +76,7 @@ public class ItemStarLevelVM extends MultiItemViewModel<MineStarVM> {
     public ItemStarLevelVM(@NonNull MineStarVM viewModel, int bgRes, int icon, int textRes, String levelId) {
         super(viewModel);
         // The progress bar is 85% of the screen width, so a 1080 px wide screen gives 918.
-        progressWidth.set((float)(ScreenUtils.b() * 0.85));
+        progressWidth.set((float)(ScreenUtils.getScreenWidth() * 0.85));
         this.backgroundRes.set(bgRes);
         this.iconRes.set(icon);
         this.textRes.set(textRes);

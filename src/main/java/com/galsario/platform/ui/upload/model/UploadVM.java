@@ -243,7 +243,7 @@ public class UploadVM extends ToolbarViewModel<GJRepository> {
             // Dialling can fail, for example without a number or permission; the error is only
             // printed.
             try {
-                PhoneUtils.a(servicePhone.get());
+                PhoneUtils.dial(servicePhone.get());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -555,7 +555,7 @@ public void loadVerifyParams() {
         // re-applies the schedulers, so the later observeOn and subscribeOn calls are overridden
         // by it.
         model.post(mobileCodeRq)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(UploadVM.this).doOnSubscribe(disposable -> showDialog())
                 .subscribeOn(AndroidSchedulers.mainThread())

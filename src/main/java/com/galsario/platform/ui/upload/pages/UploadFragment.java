@@ -149,7 +149,7 @@ public class UploadFragment extends ZLFragment<FragmentUploadBinding, UploadVM> 
                 // 得到选择的音乐文件
                 Uri uri = data.getData();
                 if (uri != null) {
-                    File file = UriUtils.b(uri);
+                    File file = UriUtils.uri2File(uri);
                     // The file name is shown as the introduction and the same File is kept for
                     // upload.
                     viewModel.introduction.set(file.getName());
