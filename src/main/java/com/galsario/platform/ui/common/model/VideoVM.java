@@ -135,7 +135,7 @@ public class VideoVM extends SimplePageViewModel<CommentListRq> implements PlayP
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The title is set only when the server title is non-empty, so an empty title
                 // keeps the previous one.
-                if (!StringUtils.a(productionDetail.get().title))
+                if (!StringUtils.a((CharSequence) productionDetail.get().title))
                     setTitle(productionDetail.get().title);
                 praiseIcon.set(TextUtils.equals("1", productionDetail.get().isLike) ?
                         R.mipmap.ic_praise_selected : R.mipmap.ic_praise_normal);
