@@ -26,7 +26,7 @@ import com.galsario.platform.data.entity.CommentInfo;
 import com.galsario.platform.data.entity.ProductionDetailsInfo;
 import com.galsario.platform.data.entity.RxBusContainer;
 import com.galsario.platform.databinding.FragmentVideoBinding;
-import com.galsario.platform.request.ForwardMusicRq;
+import com.galsario.platform.request.musicController.ForwardMusicRq;
 import com.galsario.platform.ui.activity.FloatEditorActivity;
 import com.galsario.platform.ui.common.model.VideoVM;
 import com.galsario.platform.utils.GlideEngine;

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableList;
 
 import com.galsario.platform.data.GJRepository;
 import com.galsario.platform.data.entity.StatefulEntity;
+import com.galsario.platform.data.http.GJResponse;
 import com.galsario.platform.data.http.JsonHandleSubscriber;
 import com.galsario.platform.data.http.JsonResponse;
 import com.galsario.platform.data.http.PageRequest;
@@ -110,7 +111,7 @@ public abstract class PageEditViewModel<R extends PageRequest> extends ListViewE
             uiChangeObservable.resetListEvent.call();
             return;
         }
-        Observable<JsonResponse> observable;
+        Observable<GJResponse> observable;
         switch (getMethod()) {
             case 1:
                 observable = model.get(request);

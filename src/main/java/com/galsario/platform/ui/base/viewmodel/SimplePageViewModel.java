@@ -8,6 +8,7 @@ import androidx.databinding.ObservableList;
 
 import com.galsario.platform.data.GJRepository;
 import com.galsario.platform.data.entity.StatefulEntity;
+import com.galsario.platform.data.http.GJResponse;
 import com.galsario.platform.data.http.JsonHandleSubscriber;
 import com.galsario.platform.data.http.JsonResponse;
 import com.galsario.platform.data.http.PageRequest;
@@ -107,7 +108,7 @@ public abstract class SimplePageViewModel<R extends PageRequest> extends ListVie
         if (request == null) {
             return;
         }
-        Observable<JsonResponse> observable;
+        Observable<GJResponse> observable;
         switch (getMethod()) {
             case 1:
                 observable = model.get(request);
