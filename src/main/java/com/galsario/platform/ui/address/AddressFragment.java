@@ -77,7 +77,7 @@ public class AddressFragment extends LazyLoadFragment<FragmentAddressBinding, Ad
             String addressJson = getArguments().getString("address");
             // The argument is JSON; when it parses to a bean, that bean is set in initData and
             // puts the view model into edit mode.
-            addressData = ARouter.c().a(SerializationService.class).parseObject(addressJson, AddressInfo.DataBean.class);
+            addressData = ARouter.getInstance().navigation(SerializationService.class).parseObject(addressJson, AddressInfo.DataBean.class);
         }
     }
 

@@ -1,0 +1,14 @@
+// Stand-in for ARouter's @Interceptor (arouter-annotation): marks an IInterceptor that the
+// stand-in router registers; lower priority runs first.
+package com.alibaba.android.arouter.facade.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Interceptor {
+    int priority() default 0;
+}
