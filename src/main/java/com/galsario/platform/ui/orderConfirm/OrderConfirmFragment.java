@@ -117,12 +117,12 @@ public class OrderConfirmFragment extends LazyLoadFragment<FragmentOrderConfirmB
      */
     public final void payByAli(final PayNowInfo data) {
         AliPay.Builder builder = new AliPay.Builder(getActivity());
-        builder.a(data.getAliInfo());
+        builder.setAppId(data.getAliInfo());
 
-        builder.a(new OnAliPayListener() {
+        builder.setListener(new OnAliPayListener() {
 
             @Override
-            public void a(String resultCode, String resultMsg, String resultData) {
+            public void onPayResult(String resultCode, String resultMsg, String resultData) {
                 // Result codes compared here: "9000" opens the pay status screen with this order
                 // number and closes this screen, "6001" shows a cancel warning, and any other code
                 // shows a failure toast.
@@ -138,9 +138,9 @@ public class OrderConfirmFragment extends LazyLoadFragment<FragmentOrderConfirmB
             }
         });
 
-        builder.a(true);
+        builder.setShowLoading(true);
 
-        builder.a();
+        builder.build();
 
     }
 

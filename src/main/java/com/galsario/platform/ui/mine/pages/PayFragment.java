@@ -77,11 +77,11 @@ public class PayFragment extends LazyLoadFragment<FragmentPayBinding, PayVM> {
 
     public final void payByAliPay(String orderSign) {
         AliPay.Builder builder = new AliPay.Builder(getActivity());
-        builder.a(orderSign);
+        builder.setAppId(orderSign);
         // Result codes: 9000 success, 6001 cancelled, anything else failed
-        builder.a(new OnAliPayListener() {
+        builder.setListener(new OnAliPayListener() {
             @Override
-            public void a(String resultCode, String memo, String result) {
+            public void onPayResult(String resultCode, String memo, String result) {
                 if (resultCode.equals("9000")) {
                     RxBus.getDefault().post(new LoginEntity());
                     XToastUtils.success("充值成功");
@@ -92,8 +92,8 @@ public class PayFragment extends LazyLoadFragment<FragmentPayBinding, PayVM> {
                 }
             }
         });
-        builder.a(true);
-        builder.a();
+        builder.setShowLoading(true);
+        builder.build();
     }
 
 }
