@@ -102,6 +102,18 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel
     }
 
     /**
+     * Hides the soft keyboard of the current activity.
+     */
+    public void hideInput() {
+        android.app.Activity activity = AppManager.getAppManager().currentActivity();
+        if (activity != null && activity.getCurrentFocus() != null) {
+            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                    activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        }
+    }
+
+    /**
      * Asks the page to request the permission; the result comes back in permissionCallBack.
      */
     public void requestPermission(String permission) {

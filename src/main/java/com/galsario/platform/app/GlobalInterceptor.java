@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.template.IInterceptor;
  * 全局的拦截器
  */
 
-@Interceptor
+@Interceptor(priority = 1)
 public class GlobalInterceptor implements IInterceptor {
 
     /**

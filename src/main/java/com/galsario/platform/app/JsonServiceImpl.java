@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
  * Registered as the router's serialization service, so object parameters passed through routes go
  * through Gson here.
  */
-@Route
+@Route(path = "/service/json")
 public class JsonServiceImpl implements SerializationService {
     public Gson mGoson;
 

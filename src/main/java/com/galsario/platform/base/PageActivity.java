@@ -23,14 +23,14 @@ public abstract class PageActivity<T extends ViewDataBinding, VM extends SimpleP
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         //关闭刷新的监听
-        viewModel.uiChangeObservable.finishRefreshObservable.observe(this, new Observer() {
+        viewModel.uiChangeObservable.resetListEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 getRefreshLayout().d();
             }
         });
         //关闭加载更多的监听
-        viewModel.uiChangeObservable.finishLoadMoreObservable.observe(this, new Observer<Boolean>() {
+        viewModel.uiChangeObservable.hasMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // Unboxing a null value here throws, so the view model must always post true or
@@ -45,7 +45,7 @@ public abstract class PageActivity<T extends ViewDataBinding, VM extends SimpleP
             }
         });
         //滚动到顶部监听
-        viewModel.uiChangeObservable.scrollToTopObservable.observe(this, new Observer() {
+        viewModel.uiChangeObservable.loadMoreEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // Only stops any fling in progress; this handler does not move the list to
@@ -54,7 +54,7 @@ public abstract class PageActivity<T extends ViewDataBinding, VM extends SimpleP
             }
         });
         //自动开始刷新
-        viewModel.uiChangeObservable.autoRefreshObservable.observe(this, new Observer() {
+        viewModel.uiChangeObservable.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 getRefreshLayout().b(50);

@@ -20,14 +20,14 @@ public abstract class PageEditFragment<T extends ViewDataBinding, VM extends Pag
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         //关闭刷新的监听
-        viewModel.uiChangeObservable.finishRefreshObservable.observe(this, new Observer() {
+        viewModel.uiChangeObservable.resetListEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 getRefreshLayout().d();
             }
         });
         //关闭加载更多的监听
-        viewModel.uiChangeObservable.finishLoadMoreObservable.observe(this, new Observer<Boolean>() {
+        viewModel.uiChangeObservable.hasMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // A null value fails on unboxing; the view model must post a non-null Boolean.
@@ -41,14 +41,14 @@ public abstract class PageEditFragment<T extends ViewDataBinding, VM extends Pag
             }
         });
         //滚动到顶部监听
-        viewModel.uiChangeObservable.scrollToTopObservable.observe(this, new Observer() {
+        viewModel.uiChangeObservable.loadMoreEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 getRecyclerView().stopScroll();
             }
         });
         //自动开始刷新
-        viewModel.uiChangeObservable.autoRefreshObservable.observe(this, new Observer() {
+        viewModel.uiChangeObservable.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 getRefreshLayout().b(50);

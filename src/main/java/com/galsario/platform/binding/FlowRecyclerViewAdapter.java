@@ -39,4 +39,11 @@ public class FlowRecyclerViewAdapter {
             }
         });
     }
+
+    /**
+     * 同 {@link #bindAdapterWithItemClick}
+     */
+    public static <T extends BaseRecyclerAdapter> void setAdapter(RecyclerView recyclerView, T adapter, BindingCommand itemClick) {
+        bindAdapterWithItemClick(recyclerView, adapter, itemClick);
+    }
 }

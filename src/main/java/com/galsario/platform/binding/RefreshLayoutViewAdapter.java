@@ -48,6 +48,24 @@ public class RefreshLayoutViewAdapter {
     }
 
 
+    /**
+     * 同 {@link #bindRefreshCommands}
+     */
+    public static void onRefreshAndLoadMoreCommand(SmartRefreshLayout refreshLayout,
+                                                   BindingCommand refreshCommand,
+                                                   BindingCommand loadMoreCommand) {
+        bindRefreshCommands(refreshLayout, refreshCommand, loadMoreCommand);
+    }
+
+    /**
+     * 同 {@link #bindRefreshCommands}
+     */
+    public static void setRefreshCommands(SmartRefreshLayout refreshLayout,
+                                          BindingCommand refreshCommand,
+                                          BindingCommand loadMoreCommand) {
+        bindRefreshCommands(refreshLayout, refreshCommand, loadMoreCommand);
+    }
+
     @BindingAdapter(value = {"bgColor", "arrowsColor"}, requireAll = false)
     public static void bindHeaderColors(MaterialHeader materialHeader, int bgColor, int arrowsColor) {
         if (bgColor > 0) {
@@ -57,5 +75,12 @@ public class RefreshLayoutViewAdapter {
         if (arrowsColor > 0) {
             materialHeader.a(new int[]{arrowsColor});
         }
+    }
+
+    /**
+     * 同 {@link #bindHeaderColors}
+     */
+    public static void setHeaderColors(MaterialHeader materialHeader, int bgColor, int arrowsColor) {
+        bindHeaderColors(materialHeader, bgColor, arrowsColor);
     }
 }

@@ -52,6 +52,13 @@ public class ViewAdapter {
         view.setLayoutParams(layoutParams);
     }
 
+    /**
+     * 同 {@link #setMarginTop}
+     */
+    public static void setTopOffset(View view, int top) {
+        setMarginTop(view, top);
+    }
+
     @BindingAdapter({"android:layout_marginLeft"})
     public static void setMarginLeft(View view, int left) {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -75,6 +82,13 @@ public class ViewAdapter {
     }
 
     /**
+     * 同 {@link #setZlBannerList}
+     */
+    public static void setBannerItems(BaseBanner banner, List<ZLBannerItem> list) {
+        setZlBannerList(banner, list);
+    }
+
+    /**
      * textView 左边图标设置
      *
      * @param view
@@ -94,6 +108,13 @@ public class ViewAdapter {
     @BindingAdapter("android:src")
     public static void setImageSrc(ImageView imageView, @DrawableRes int resId) {
         imageView.setImageResource(resId);
+    }
+
+    /**
+     * 同 {@link #setImageSrc}
+     */
+    public static void setImageResource(ImageView imageView, @DrawableRes int resId) {
+        setImageSrc(imageView, resId);
     }
 
     /**

@@ -93,7 +93,7 @@ public class AdapterIdentityChildItemBindingImpl extends AdapterIdentityChildIte
     }
 
     public void setViewModel(@Nullable IdentityChildItemVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // A new view model dirties every field that is read through it, because each mask
             // includes 0x8.
@@ -156,7 +156,7 @@ public class AdapterIdentityChildItemBindingImpl extends AdapterIdentityChildIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IdentityChildItemVM viewModel = mViewModel;
+        IdentityChildItemVM viewModel = this.viewModel;
         String viewModelTitleGet = null;
         boolean viewModelCheckedGet = false;
         String viewModelAvatarGet = null;

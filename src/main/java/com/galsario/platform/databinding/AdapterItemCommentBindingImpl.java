@@ -93,7 +93,7 @@ public class AdapterItemCommentBindingImpl extends AdapterItemCommentBinding  {
     }
 
     public void setItemCommentVM(@Nullable com.galsario.platform.ui.common.model.ItemCommentVM ItemCommentVM) {
-        this.mItemCommentVM = ItemCommentVM;
+        this.mViewModel = ItemCommentVM;
         synchronized(this) {
             // Bit 4 marks the whole view model as changed; each field mask includes 0x10, so all
             // fields are reread.
@@ -174,7 +174,7 @@ public class AdapterItemCommentBindingImpl extends AdapterItemCommentBinding  {
         }
         java.lang.String itemCommentVMCommentTitleGet = null;
         java.lang.String itemCommentVMCommentBodyGet = null;
-        com.galsario.platform.ui.common.model.ItemCommentVM itemCommentVM = mItemCommentVM;
+        com.galsario.platform.ui.common.model.ItemCommentVM itemCommentVM = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> itemCommentVMCommentAuthor = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand itemCommentVMOnItemClickCommand = null;
         java.lang.String itemCommentVMCommentAuthorGet = null;

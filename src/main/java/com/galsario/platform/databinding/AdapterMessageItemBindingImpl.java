@@ -100,7 +100,7 @@ public class AdapterMessageItemBindingImpl extends AdapterMessageItemBinding  {
     }
 
     public void setItem(@Nullable com.galsario.platform.ui.mine.model.ItemMessageVM Item) {
-        this.mItem = Item;
+        this.mItemVM = Item;
         synchronized(this) {
             // Bit 0x40 marks the item itself as replaced; every field mask below includes it, so a
             // new item refreshes every view.
@@ -209,7 +209,7 @@ public class AdapterMessageItemBindingImpl extends AdapterMessageItemBinding  {
         androidx.databinding.ObservableField<java.lang.String> ItemPhoto = null;
         boolean ItemClickableAndroidxDatabindingObservableObservableBooleanGet = false;
         int androidxDatabindingViewAdapterViewVISIBLEViewGONE = 0;
-        com.galsario.platform.ui.mine.model.ItemMessageVM Item = mItem;
+        com.galsario.platform.ui.mine.model.ItemMessageVM Item = this.mItemVM;
         androidx.databinding.ObservableField<java.lang.String> ItemNickname = null;
 
         if ((dirtyFlags & 0xffL) != 0) {

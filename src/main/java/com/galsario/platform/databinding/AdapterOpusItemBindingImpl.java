@@ -109,7 +109,7 @@ public class AdapterOpusItemBindingImpl extends AdapterOpusItemBinding {
     }
 
     public void setOpusItemVM(@Nullable com.galsario.platform.ui.home.model.OpusItemVM OpusItemVM) {
-        this.opusItemVM = OpusItemVM;
+        this.opusItem = OpusItemVM;
         synchronized(this) {
             // Bit 0x40 is the view-model bit. Each mask in executeBindings also includes it, so
             // replacing the view model, even with null, re-reads every field.
@@ -205,7 +205,7 @@ public class AdapterOpusItemBindingImpl extends AdapterOpusItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OpusItemVM opusItemVM = this.opusItemVM;
+        OpusItemVM opusItemVM = this.opusItem;
         ObservableField<String> opusItemImage = null;
         ObservableField<String> opusItemTotalAi = null;
         ObservableField<String> opusItemTitle = null;

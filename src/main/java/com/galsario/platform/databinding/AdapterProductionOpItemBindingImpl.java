@@ -90,7 +90,7 @@ public class AdapterProductionOpItemBindingImpl extends AdapterProductionOpItemB
     }
 
     public void setViewModel(@Nullable com.galsario.platform.ui.home.model.ProductionOpItemViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // 0x10 marks the view model as replaced; every branch mask includes it, so a new model
             // refreshes all views.
@@ -171,7 +171,7 @@ public class AdapterProductionOpItemBindingImpl extends AdapterProductionOpItemB
         java.lang.String viewModelThirdPhoto = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelFirstPhoto1 = null;
         java.lang.String viewModelSecondPhoto = null;
-        com.galsario.platform.ui.home.model.ProductionOpItemViewModel viewModel = mViewModel;
+        com.galsario.platform.ui.home.model.ProductionOpItemViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelThirdPhoto1 = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle1 = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSecondPhoto1 = null;

@@ -147,7 +147,7 @@ public class AdapterStarLevelItemBindingImpl extends AdapterStarLevelItemBinding
      * contains it, so all fields are read again and re-registered.
      */
     public void setVm(@Nullable ItemStarLevelVM Vm) {
-        this.viewModel = Vm;
+        this.mViewModel = Vm;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -285,7 +285,7 @@ public class AdapterStarLevelItemBindingImpl extends AdapterStarLevelItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemStarLevelVM viewModel = this.viewModel;
+        ItemStarLevelVM viewModel = this.mViewModel;
         BindingCommand noopCommand = null;
         BindingCommand bindLeProgress = null;
         BindingCommand leDescCommand = null;

@@ -116,7 +116,7 @@ public class AdapterVideoItemBindingImpl extends AdapterVideoItemBinding {
     }
 
     public void setVm(@Nullable com.galsario.platform.ui.common.model.ItemVideoVM Vm) {
-        this.mVm = Vm;
+        this.mViewModel = Vm;
         synchronized(this) {
             // 0x20 is in every section mask, so a new vm, or null, rereads and rebinds all views
             // and moves every observable registration.
@@ -201,7 +201,7 @@ public class AdapterVideoItemBindingImpl extends AdapterVideoItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.galsario.platform.ui.common.model.ItemVideoVM viewModel = mVm;
+        com.galsario.platform.ui.common.model.ItemVideoVM viewModel = this.mViewModel;
         java.lang.String viewModelCoverGet = null;
         java.lang.String viewModelTitleGet = null;
         int viewModelStatusGet = 0;

@@ -73,7 +73,7 @@ public class AdapterVoteOpItemBindingImpl extends AdapterVoteOpItemBinding {
     }
 
     public void setVm(@Nullable com.galsario.platform.ui.vote.model.OpItemVM Vm) {
-        this.mVm = Vm;
+        this.mItem = Vm;
         synchronized(this) {
             // Setting the vm raises bit 0x2, which refreshes both the click command and the text.
             mDirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public class AdapterVoteOpItemBindingImpl extends AdapterVoteOpItemBinding {
         }
         java.lang.String vmCategoryNameGet = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand vmClickCommand = null;
-        com.galsario.platform.ui.vote.model.OpItemVM vm = mVm;
+        com.galsario.platform.ui.vote.model.OpItemVM vm = this.mItem;
 
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.ObservableField<java.lang.String> vmCategoryName = null;

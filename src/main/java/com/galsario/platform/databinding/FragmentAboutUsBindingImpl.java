@@ -102,7 +102,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
     }
 
     public void setViewModel(@Nullable com.galsario.platform.ui.common.model.AboutUsVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in all three masks, so swapping the view model re-reads title, body, the
             // command and self.
@@ -165,7 +165,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
         java.lang.String viewModelTitleGet = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelPhoneCommand = null;
         java.lang.String viewModelBodyGet = null;
-        com.galsario.platform.ui.common.model.AboutUsVM viewModel = mViewModel;
+        com.galsario.platform.ui.common.model.AboutUsVM viewModel = this.viewModel;
         com.galsario.platform.ui.base.viewmodel.ToolbarViewModel viewModelSelf = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelBody = null;

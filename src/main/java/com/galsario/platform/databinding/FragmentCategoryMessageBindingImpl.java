@@ -58,7 +58,7 @@ public class FragmentCategoryMessageBindingImpl extends FragmentCategoryMessageB
         }
         // Nested bindings keep their own dirty state, so they must be invalidated too or their
         // views stay stale.
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public class FragmentCategoryMessageBindingImpl extends FragmentCategoryMessageB
             }
         }
         // A clean parent can still have a child with work pending.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public class FragmentCategoryMessageBindingImpl extends FragmentCategoryMessageB
     }
 
     public void setCommonVM(@Nullable com.galsario.platform.ui.common.model.CommonVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public class FragmentCategoryMessageBindingImpl extends FragmentCategoryMessageB
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class FragmentCategoryMessageBindingImpl extends FragmentCategoryMessageB
             mDirtyFlags = 0;
         }
         com.galsario.platform.ui.base.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
-        com.galsario.platform.ui.common.model.CommonVM viewModel = this.viewModel;
+        com.galsario.platform.ui.common.model.CommonVM viewModel = this.mViewModel;
 
         // Mask 0x6 covers a new view model (0x2) or a full invalidate (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
@@ -146,11 +146,11 @@ public class FragmentCategoryMessageBindingImpl extends FragmentCategoryMessageB
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            toolbar.setViewModel(viewModelToolbarViewModel);
+            toolbarBinding.setViewModel(viewModelToolbarViewModel);
         }
         // Runs the toolbar's pending work after its view model is set, so it binds with the new
         // value in the same pass.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

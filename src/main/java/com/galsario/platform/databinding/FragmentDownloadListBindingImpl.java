@@ -156,8 +156,8 @@ public class FragmentDownloadListBindingImpl extends FragmentDownloadListBinding
             if ((dirtyFlags & 0x6L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSearchCommand = viewModel.searchCommand;
-                        viewModelBackCommand = viewModel.backCommand;
+                        viewModelSearchCommand = viewModel.openSearchCommand;
+                        viewModelBackCommand = viewModel.finishCommand;
                     }
             }
 

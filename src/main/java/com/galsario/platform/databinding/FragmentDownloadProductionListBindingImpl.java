@@ -179,9 +179,9 @@ public class FragmentDownloadProductionListBindingImpl extends FragmentDownloadP
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelListViewModel = viewModel.listViewModel;
+                        viewModelListViewModel = viewModel.pageSelf;
                         viewModelSearchCommand = viewModel.searchCommand;
-                        viewModelBackCommand = viewModel.backCommand;
+                        viewModelBackCommand = viewModel.finishCommand;
                     }
             }
 

@@ -178,7 +178,7 @@ public class FragmentGatherInfoBindingImpl extends FragmentGatherInfoBinding  {
     }
 
     public void setUploadVM(@Nullable UploadVM UploadVM) {
-        this.mUploadVM = UploadVM;
+        this.viewModel = UploadVM;
         synchronized(this) {
             // 0x200 marks every expression that reads from the view model for rebinding. The field
             // registrations are then swapped to the new model's observables.
@@ -309,7 +309,7 @@ public class FragmentGatherInfoBindingImpl extends FragmentGatherInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UploadVM uploadVM = mUploadVM;
+        UploadVM uploadVM = this.viewModel;
         // The status-bar height is only read on a full invalidation, since it is used only for the
         // top margin applied under 0x400.
         int androidUtilsStatusBarHeight = ((dirtyFlags & 0x400L) != 0) ? Utils.getStatusBarHeight() : 0;
@@ -507,7 +507,7 @@ public class FragmentGatherInfoBindingImpl extends FragmentGatherInfoBinding  {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, uploadVMAgreed);
         }
         if ((dirtyFlags & 0x400L) != 0) {
-            // Two-way listeners are attached once, on full invalidation. They read mUploadVM at
+            // Two-way listeners are attached once, on full invalidation. They read this.viewModel at
             // call time, so a later setUploadVM needs no reattachment.
             CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxandroidCheckedAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.userNameEdt, null, null, null, userNameEdtandroidTextAttrChanged);
@@ -543,7 +543,7 @@ public class FragmentGatherInfoBindingImpl extends FragmentGatherInfoBinding  {
         public void onChange() {
             // Inverse of uploadVM.agreed
             boolean callbackArg0 = checkBox.isChecked();
-            UploadVM uploadVM = mUploadVM;
+            UploadVM uploadVM = FragmentGatherInfoBindingImpl.this.viewModel;
             if (uploadVM != null) {
                 ObservableBoolean uploadVMAgreed = uploadVM.agreed;
                 if (uploadVMAgreed != null) {
@@ -561,7 +561,7 @@ public class FragmentGatherInfoBindingImpl extends FragmentGatherInfoBinding  {
         public void onChange() {
             // Inverse of uploadVM.userName
             String callbackArg0 = TextViewBindingAdapter.getTextString(userNameEdt);
-            UploadVM uploadVM = mUploadVM;
+            UploadVM uploadVM = FragmentGatherInfoBindingImpl.this.viewModel;
             if (uploadVM != null) {
                 ObservableField<String> uploadVMUserName = uploadVM.userName;
                 if (uploadVMUserName != null) {
@@ -579,7 +579,7 @@ public class FragmentGatherInfoBindingImpl extends FragmentGatherInfoBinding  {
         public void onChange() {
             // Inverse of uploadVM.phone
             String callbackArg0 = TextViewBindingAdapter.getTextString(selectPhoneEdt);
-            UploadVM uploadVM = mUploadVM;
+            UploadVM uploadVM = FragmentGatherInfoBindingImpl.this.viewModel;
             if (uploadVM != null) {
                 ObservableField<String> uploadVMPhone = uploadVM.phone;
                 if (uploadVMPhone != null) {
@@ -596,7 +596,7 @@ public class FragmentGatherInfoBindingImpl extends FragmentGatherInfoBinding  {
         public void onChange() {
             // Inverse of uploadVM.verifyCode
             String callbackArg0 = TextViewBindingAdapter.getTextString(verifyCodeEdt);
-            UploadVM uploadVM = mUploadVM;
+            UploadVM uploadVM = FragmentGatherInfoBindingImpl.this.viewModel;
             if (uploadVM != null) {
                 ObservableField<String> uploadVMVerifyCode = uploadVM.verifyCode;
                 if (uploadVMVerifyCode != null) {

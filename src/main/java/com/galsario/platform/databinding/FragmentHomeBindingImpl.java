@@ -194,7 +194,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     }
 
     public void setViewModel(@Nullable HomeFragmentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x800 is the view model bit; every field mask also holds 0x800, so a new view model
             // rereads all fields and rewires all commands.
@@ -349,7 +349,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeFragmentViewModel viewModel = mViewModel;
+        HomeFragmentViewModel viewModel = this.viewModel;
         BindingCommand viewModelBackClickCommand = null;
         BindingCommand viewModelSearchClickCommand = null;
         BindingCommand viewModelPlayControlReplyCommand = null;

@@ -102,7 +102,7 @@ public class FragmentLiveBindingImpl extends FragmentLiveBinding {
     }
 
     public void setViewModel(@Nullable LiveVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mLiveVM = ViewModel;
         synchronized(this) {
             // Bit 0x2 marks a new viewModel. Together with 0x4 it forms the 0x6 mask that pushes
             // sub-models into the includes.
@@ -141,7 +141,7 @@ public class FragmentLiveBindingImpl extends FragmentLiveBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveVM ViewModel = mViewModel;
+        LiveVM ViewModel = this.mLiveVM;
         ToolbarViewModel toolbarViewModel = null;
         SimplePageViewModel pageViewModel;
         // A null viewModel leaves both sub-models null, which clears the includes. Bit 0x1 alone
@@ -153,8 +153,8 @@ public class FragmentLiveBindingImpl extends FragmentLiveBinding {
             pageViewModel = null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            toolbar.setToolbarViewModel(toolbarViewModel);
-            refreshListViewBinding.setPageViewModel(pageViewModel);
+            toolbar.setViewModel(toolbarViewModel);
+            refreshListViewBinding.setViewModel(pageViewModel);
         }
         // Included bindings flush their own pending work here, after they have received the new
         // models.

@@ -159,7 +159,7 @@ public class FragmentLoadElementsBindingImpl extends FragmentLoadElementsBinding
       content = null;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      toolbar.setToolbarViewModel(toolbarViewModel);
+      toolbar.setViewModel(toolbarViewModel);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // With no viewModel or no content field, null is passed as the content.

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsario.platform.base.view.RadiusImageBanner;
+import com.galsario.platform.base.view.banner.RadiusImageBanner;
 import com.galsario.platform.base.view.StatefulLayout;
 import com.galsario.platform.ui.mallAdvert.model.AdMallHomeVM;
 import com.google.android.material.appbar.AppBarLayout;

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsario.platform.R;
-import com.galsario.platform.base.view.RadiusImageBanner;
+import com.galsario.platform.base.view.banner.RadiusImageBanner;
 import com.galsario.platform.base.view.StatefulLayout;
 import com.galsario.platform.binding.RefreshLayoutViewAdapter;
 import com.galsario.platform.binding.ViewAdapter;
@@ -265,7 +265,7 @@ public class FragmentMallHomeAdBindingImpl extends FragmentMallHomeAdBinding {
       if ((dirtyFlags & 0x19L) != 0) {
         ObservableField<StatefulEntity> entityField;
         if (ViewModel != null) {
-          entityField = ViewModel.statefulEntity;
+          entityField = ViewModel.pageState;
         } else {
           entityField = null;
         }
@@ -322,7 +322,7 @@ public class FragmentMallHomeAdBindingImpl extends FragmentMallHomeAdBinding {
       ViewAdapter.setStatefulState(this.stateLayout, statefulEntity, null);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      toolbar.setToolbarViewModel(toolbarViewModel);
+      toolbar.setViewModel(toolbarViewModel);
       RefreshLayoutViewAdapter.setRefreshCommands(this.refreshLayout, refreshCommand, loadMoreCommand);
     }
     if ((dirtyFlags & 0x1aL) != 0) {

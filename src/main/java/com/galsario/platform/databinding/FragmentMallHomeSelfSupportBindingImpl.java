@@ -66,20 +66,20 @@ public class FragmentMallHomeSelfSupportBindingImpl extends FragmentMallHomeSelf
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (com.scwang.smartrefresh.header.MaterialHeader) bindings[2]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
-            , (com.galsario.platform.base.view.RadiusImageBanner) bindings[3]
+            , (com.galsario.platform.base.view.banner.RadiusImageBanner) bindings[3]
             );
         // The views are now held in fields, so the tags used to find them are cleared.
-        this.mStateLayout.setTag(null);
+        this.stateLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView01 = (com.galsario.platform.databinding.LayoutToolbarBinding) bindings[7];
         // Registers the toolbar include as a child binding of this one.
         setContainedBinding(this.mboundView01);
-        this.mScrollView.setTag(null);
-        this.mRecyclerView.setTag(null);
-        this.mRefreshHeader.setTag(null);
-        this.mRefreshLayout.setTag(null);
-        this.mbanner1.setTag(null);
+        this.scrollView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.header.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.banner.setTag(null);
         setRootTag(root);
         // Starts with a full rebind so that the first pass fills every view.
         invalidateAll();
@@ -128,7 +128,7 @@ public class FragmentMallHomeSelfSupportBindingImpl extends FragmentMallHomeSelf
     public void setViewModel(@Nullable com.galsario.platform.ui.mallSelfSupport.model.SelfSupportMallHomeVM ViewModel) {
         // The field is written before bit 0x8 is raised, so the pass that follows reads the new
         // model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -198,7 +198,7 @@ public class FragmentMallHomeSelfSupportBindingImpl extends FragmentMallHomeSelf
         BindingCommand viewModelOnRefreshCommand = null;
         ItemBinding viewModelMallItemBinding = null;
         int viewModelBannersSizeInt0 = 0;
-        SelfSupportMallHomeVM viewModel = mViewModel;
+        SelfSupportMallHomeVM viewModel = this.viewModel;
         ToolbarViewModel viewModelToolbarViewModel = null;
         StatefulEntity viewModelStatefulEntityGet = null;
         BindingCommand viewModelOnLoadMoreCommand = null;
@@ -244,16 +244,16 @@ public class FragmentMallHomeSelfSupportBindingImpl extends FragmentMallHomeSelf
             // itself changes, not when one of its observables fires.
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
                 // read viewModel.onRefreshCommand
-                viewModelOnRefreshCommand = viewModel.onRefreshCommand;
+                viewModelOnRefreshCommand = viewModel.refreshCommand;
                 // read viewModel.onLoadMoreCommand
-                viewModelOnLoadMoreCommand = viewModel.onLoadMoreCommand;
+                viewModelOnLoadMoreCommand = viewModel.loadMoreCommand;
                 // read viewModel.toolbarViewModel
                 viewModelToolbarViewModel = viewModel.toolbarViewModel;
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.statefulEntity
-                    viewModelStatefulEntity = viewModel.statefulEntity;
+                    viewModelStatefulEntity = viewModel.pageState;
                 }
                 // Local field 0 follows statefulEntity, so a new value sets bit 0x1.
                 updateRegistration(0, viewModelStatefulEntity);
@@ -287,27 +287,27 @@ public class FragmentMallHomeSelfSupportBindingImpl extends FragmentMallHomeSelf
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // With a null model or a null field value, a null entity is passed here.
-            ViewAdapter.setStatefulState(this.mStateLayout, viewModelStatefulEntityGet, null);
+            ViewAdapter.setStatefulState(this.stateLayout, viewModelStatefulEntityGet, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // The toolbar model and both refresh commands are swapped together, and only on
             // model-level changes.
             this.mboundView01.setViewModel(viewModelToolbarViewModel);
-            RefreshLayoutViewAdapter.bindRefreshCommands(this.mRefreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+            RefreshLayoutViewAdapter.bindRefreshCommands(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.mScrollView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelMallItemsSizeInt0);
-            this.mRecyclerView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelMallItemsSizeInt0Int1Int01);
+            this.scrollView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelMallItemsSizeInt0);
+            this.recyclerView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelMallItemsSizeInt0Int1Int01);
             // Each list change runs setAdapter again with the current item binding and list.
-            BindingRecyclerViewAdapters.setAdapter(this.mRecyclerView, viewModelMallItemBinding, viewModelMallItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelMallItemBinding, viewModelMallItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Set only on a full rebind: a two-column grid that stays for the life of the binding.
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mRecyclerView, LayoutManagers.grid(2));
-            RefreshLayoutViewAdapter.setHeaderColors(this.mRefreshHeader, R.color.colorAccent, R.color.white);
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.grid(2));
+            RefreshLayoutViewAdapter.setHeaderColors(this.header, R.color.colorAccent, R.color.white);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.mbanner1.setVisibility(viewModelBannersSizeInt0);
+            this.banner.setVisibility(viewModelBannersSizeInt0);
         }
         // The toolbar child is bound last, after its view model was set earlier in this pass.
         executeBindingsOn(mboundView01);

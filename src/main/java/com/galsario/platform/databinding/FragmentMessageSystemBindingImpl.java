@@ -216,9 +216,9 @@ public class FragmentMessageSystemBindingImpl extends FragmentMessageSystemBindi
             // the model object changes.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
                 // read viewModel.onRefreshCommand
-                viewModelOnRefreshCommand = viewModel.onRefreshCommand;
+                viewModelOnRefreshCommand = viewModel.refreshCommand;
                 // read viewModel.onLoadMoreCommand
-                viewModelOnLoadMoreCommand = viewModel.onLoadMoreCommand;
+                viewModelOnLoadMoreCommand = viewModel.loadMoreCommand;
                 // read viewModel.toolbarViewModel
                 viewModelToolbarViewModel = viewModel.toolbarViewModel;
             }
@@ -226,7 +226,7 @@ public class FragmentMessageSystemBindingImpl extends FragmentMessageSystemBindi
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.statefulEntity
-                    viewModelStatefulEntity = viewModel.statefulEntity;
+                    viewModelStatefulEntity = viewModel.pageState;
                 }
                 updateRegistration(0, viewModelStatefulEntity);
                 if (viewModelStatefulEntity != null) {

@@ -150,7 +150,7 @@ public class FragmentMineStarBindingImpl extends FragmentMineStarBinding {
     }
 
     public void setViewModel(@Nullable MineStarVM viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x200 is included in every field mask in executeBindings, so a new view model
             // re-reads and re-registers all fields.
@@ -276,7 +276,7 @@ public class FragmentMineStarBindingImpl extends FragmentMineStarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MineStarVM viewModel = this.viewModel;
+        MineStarVM viewModel = this.mViewModel;
         ItemBinding itemBinding = null;
         int starVisibility;
         BindingCommand submitCommand;

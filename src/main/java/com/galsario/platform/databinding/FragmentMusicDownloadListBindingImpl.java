@@ -86,7 +86,7 @@ public class FragmentMusicDownloadListBindingImpl extends FragmentMusicDownloadL
     }
 
     public void setViewModel(@Nullable com.galsario.platform.ui.download.model.MusicListVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Setting the view model only marks bit 0x2; the pageSelf read waits until
             // executeBindings runs.
@@ -134,7 +134,7 @@ public class FragmentMusicDownloadListBindingImpl extends FragmentMusicDownloadL
             mDirtyFlags = 0;
         }
         com.galsario.platform.ui.base.viewmodel.PageEditViewModel viewModelPageSelf = null;
-        com.galsario.platform.ui.download.model.MusicListVM viewModel = mViewModel;
+        com.galsario.platform.ui.download.model.MusicListVM viewModel = this.viewModel;
 
         // 0x6 is viewModel (0x2) plus invalidateAll (0x4): only those two change what pageSelf
         // gives.

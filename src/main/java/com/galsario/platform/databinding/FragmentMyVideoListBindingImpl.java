@@ -42,7 +42,7 @@ public class FragmentMyVideoListBindingImpl extends FragmentMyVideoListBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public FragmentMyVideoListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field is observed: slot 0 is the included refreshListView, handled in
+        // One local field is observed: slot 0 is the included refreshListBinding, handled in
         // onFieldChange.
         super(bindingComponent, root, 1
             , (com.galsario.platform.databinding.LayoutRefreshListViewBinding) bindings[1]
@@ -64,7 +64,7 @@ public class FragmentMyVideoListBindingImpl extends FragmentMyVideoListBinding  
         }
         // The include keeps its own dirty state, so it must be invalidated separately or it would
         // keep stale values.
-        refreshListView.invalidateAll();
+        refreshListBinding.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class FragmentMyVideoListBindingImpl extends FragmentMyVideoListBinding  
         }
         // Bindings are also pending while the include has unapplied changes, even when this
         // binding's own flags are zero.
-        if (refreshListView.hasPendingBindings()) {
+        if (refreshListBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class FragmentMyVideoListBindingImpl extends FragmentMyVideoListBinding  
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so LiveData inside it follows the fragment lifecycle
         // too.
-        refreshListView.setLifecycleOwner(lifecycleOwner);
+        refreshListBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class FragmentMyVideoListBindingImpl extends FragmentMyVideoListBinding  
     }
 
     public void setOpusListVM(@Nullable OpusListVM OpusListVM) {
-        this.mOpusListVM = OpusListVM;
+        this.mViewModel = OpusListVM;
         synchronized(this) {
             // Bit 0x2 marks the view model as changed, which makes executeBindings re-read
             // pageSelf.
@@ -128,7 +128,7 @@ public class FragmentMyVideoListBindingImpl extends FragmentMyVideoListBinding  
         if (fieldId == 0) {
             synchronized(this) {
                     // Only fieldId 0, a whole-object change of the include, sets the
-                    // refreshListView bit; other ids return false and trigger nothing.
+                    // refreshListBinding bit; other ids return false and trigger nothing.
                     mDirtyFlags |= 0x1L;
             }
             return true;
@@ -146,7 +146,7 @@ public class FragmentMyVideoListBindingImpl extends FragmentMyVideoListBinding  
             mDirtyFlags = 0;
         }
         com.galsario.platform.ui.base.viewmodel.SimplePageViewModel OpusListVMPageSelf = null;
-        com.galsario.platform.ui.common.model.OpusListVM OpusListVM = mOpusListVM;
+        com.galsario.platform.ui.common.model.OpusListVM OpusListVM = this.mViewModel;
 
         // 0x6 is the view-model bit (0x2) plus invalidateAll (0x4); a change in the include alone
         // (0x1) skips this read.
@@ -163,15 +163,15 @@ public class FragmentMyVideoListBindingImpl extends FragmentMyVideoListBinding  
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.refreshListView.setViewModel(OpusListVMPageSelf);
+            this.refreshListBinding.setViewModel(OpusListVMPageSelf);
         }
         // Runs the include's pending bindings now, in the same frame as this binding.
-        executeBindingsOn(refreshListView);
+        executeBindingsOn(refreshListBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): refreshListView
+        flag 0 (0x1L): refreshListBinding
         flag 1 (0x2L): opusListVM
         flag 2 (0x4L): invalidateAll
     flag mapping end*/

@@ -149,7 +149,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
     }
 
     public void setViewModel(@Nullable com.galsario.platform.ui.orderConfirm.model.OrderDetailsVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mOrderDetailsVM = ViewModel;
         synchronized(this) {
             // Flag 0x2 makes both the 0x6 and the 0x7 sections run, so commands and order data are
             // both read again from the new view model.
@@ -214,7 +214,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         java.lang.String infoUserPhone = null;
         java.lang.String infoDeliveryNo = null;
         com.galsario.platform.ui.base.viewmodel.ToolbarViewModel viewModelOtherSelf = null;
-        com.galsario.platform.ui.orderConfirm.model.OrderDetailsVM viewModel = mViewModel;
+        com.galsario.platform.ui.orderConfirm.model.OrderDetailsVM viewModel = this.mOrderDetailsVM;
 
         // 0x7 covers the order data changing (0x1), a new view model (0x2) and the first pass
         // (0x4).

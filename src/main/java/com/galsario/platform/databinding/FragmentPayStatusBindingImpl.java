@@ -185,7 +185,7 @@ public class FragmentPayStatusBindingImpl extends FragmentPayStatusBinding  {
     }
 
     public void setViewModel(@Nullable PayStatusVM viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Marks the view model dirty; executeBindings reads it in every block because 0x2 is
             // in masks 0x7 and 0x6.
@@ -206,7 +206,7 @@ public class FragmentPayStatusBindingImpl extends FragmentPayStatusBinding  {
         String viewModelOrderDetailsGetAddTime = null;
         String viewModelOrderDetailsGetPayMoney = null;
         ObservableField<OrderDetailsInfo> viewModelOrderDetails = null;
-        PayStatusVM viewModel = this.viewModel;
+        PayStatusVM viewModel = this.mViewModel;
         String viewModelOrderDetailsGetOrderNo = null;
         OrderDetailsInfo viewModelOrderDetailsGet = null;ToolbarViewModel viewModelToolbarViewModel = null;BindingCommand viewModelBackCommand = null;
 

@@ -240,7 +240,7 @@ public class FragmentProductionListBindingImpl extends FragmentProductionListBin
 
                     if (viewModel != null) {
                         // read viewModel.entity
-                        viewModelEntity = viewModel.entity;
+                        viewModelEntity = viewModel.pageState;
                     }
                     updateRegistration(0, viewModelEntity);
 

@@ -68,7 +68,7 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.galsario.platform.ui.upload.model.UploadVM viewModel = mViewModel;
+            com.galsario.platform.ui.upload.model.UploadVM viewModel = FragmentUploadBindingImpl.this.viewModel;
             // viewModel.composer
             androidx.databinding.ObservableField<java.lang.String> viewModelComposer = null;
             // viewModel.composer != null
@@ -105,7 +105,7 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.galsario.platform.ui.upload.model.UploadVM viewModel = mViewModel;
+            com.galsario.platform.ui.upload.model.UploadVM viewModel = FragmentUploadBindingImpl.this.viewModel;
             // viewModel.introduction != null
             boolean viewModelIntroductionJavaLangObjectNull = false;
 
@@ -139,7 +139,7 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.galsario.platform.ui.upload.model.UploadVM viewModel = mViewModel;
+            com.galsario.platform.ui.upload.model.UploadVM viewModel = FragmentUploadBindingImpl.this.viewModel;
             // viewModel.servicePhone != null
             boolean viewModelServicePhoneJavaLangObjectNull = false;
 
@@ -171,7 +171,7 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.galsario.platform.ui.upload.model.UploadVM viewModel = mViewModel;
+            com.galsario.platform.ui.upload.model.UploadVM viewModel = FragmentUploadBindingImpl.this.viewModel;
             // viewModel.title4
             androidx.databinding.ObservableField<java.lang.String> viewModelTitle4 = null;
             // viewModel.title4 != null
@@ -208,7 +208,7 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.galsario.platform.ui.upload.model.UploadVM viewModel = mViewModel;
+            com.galsario.platform.ui.upload.model.UploadVM viewModel = FragmentUploadBindingImpl.this.viewModel;
             // viewModel.detail != null
             boolean viewModelDetailJavaLangObjectNull = false;
 
@@ -242,7 +242,7 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.galsario.platform.ui.upload.model.UploadVM viewModel = mViewModel;
+            com.galsario.platform.ui.upload.model.UploadVM viewModel = FragmentUploadBindingImpl.this.viewModel;
             // viewModel.lyricist != null
             boolean viewModelLyricistJavaLangObjectNull = false;
 
@@ -347,7 +347,7 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding  {
     }
 
     public void setViewModel(@Nullable com.galsario.platform.ui.upload.model.UploadVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -496,7 +496,7 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.galsario.platform.ui.upload.model.UploadVM viewModel = mViewModel;
+        com.galsario.platform.ui.upload.model.UploadVM viewModel = this.viewModel;
         // the status bar height is only needed for the one-time margin binding
         int statusBarHeight = (dirtyFlags & 0x1000L) != 0 ? Utils.getStatusBarHeight() : 0;
         BindingCommand viewModelSingleEventCommand = null;

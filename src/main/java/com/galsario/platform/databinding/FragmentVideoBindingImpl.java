@@ -259,7 +259,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
     }
 
     public void setVideoVM(@Nullable VideoVM VideoVM) {
-        this.mVideoVM = VideoVM;
+        this.mViewModel = VideoVM;
         synchronized(this) {
             // Bit 0x2000 makes every block re-read its field from the new VideoVM. It also moves
             // registrations off the old model's observables.
@@ -441,7 +441,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VideoVM videoVM = mVideoVM;
+        VideoVM videoVM = this.mViewModel;
         ItemBinding listItemBinding = null;
         ObservableList listItems = null;
         int listVisibility = 0;
@@ -508,7 +508,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
             if ((dirtyFlags & 0x6040L) != 0) {
                 ListViewModel listViewModel = null;
                 if (videoVM != null) {
-                    listViewModel = videoVM.listViewModel;
+                    listViewModel = videoVM.listSelf;
                 }
                 if (listViewModel != null) {
                     listItemBinding = listViewModel.itemBinding;
@@ -535,7 +535,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
             if ((dirtyFlags & 0x6001L) != 0) {
                 ObservableField<StatefulEntity> state = null;
                 if (videoVM != null) {
-                    state = videoVM.state;
+                    state = videoVM.pageState;
                 }
                 updateRegistration(0, state);
 
@@ -781,7 +781,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
             TextViewBindingAdapter.setText(this.durationText, name);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            com.galsario.platform.binding.ViewAdapter.setDrawableLeft(this.favoriteButton, likeIcon);
+            com.galsario.platform.binding.ViewAdapter.setImageSrc(this.favoriteButton, likeIcon);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
             // The click handlers are rebound only when the model changes or on invalidate,

@@ -96,7 +96,7 @@ public class FragmentVoteBindingImpl extends FragmentVoteBinding {
 
                 if (viewModel != null) {
                     // read viewModel.onRefreshCommand
-                    viewModelOnRefreshCommand = viewModel.onRefreshCommand;
+                    viewModelOnRefreshCommand = viewModel.refreshCommand;
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {

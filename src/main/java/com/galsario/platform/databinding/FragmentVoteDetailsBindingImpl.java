@@ -98,8 +98,8 @@ public class FragmentVoteDetailsBindingImpl extends FragmentVoteDetailsBinding {
         this.startDateText.setTag(null);
         this.detailText = (android.widget.TextView) bindings[5];
         this.detailText.setTag(null);
-        this.sv.setTag(null);
-        this.rv.setTag(null);
+        this.scrollView.setTag(null);
+        this.recyclerView.setTag(null);
         this.header.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
@@ -330,13 +330,13 @@ public class FragmentVoteDetailsBindingImpl extends FragmentVoteDetailsBinding {
             this.layoutBaseButton.setText("投票");
             this.layoutBaseButton.setBackgroundColor(20);
             this.layoutBaseButton.setTextColor(20);
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.rv, LayoutManagers.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
             RefreshLayoutViewAdapter.bindHeaderColors(this.header, R.color.colorAccent, R.color.white);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.sv.setVisibility(svVisibility);
-            this.rv.setVisibility(rvVisibility);
-            BindingRecyclerViewAdapters.setAdapter(this.rv, viewModelListItemBinding, viewModelListItems, null, null, null, null);
+            this.scrollView.setVisibility(svVisibility);
+            this.recyclerView.setVisibility(rvVisibility);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelListItemBinding, viewModelListItems, null, null, null, null);
         }
         // Included layouts are bound last, after their variables were set above.
         executeBindingsOn(layoutToolbar);

@@ -108,7 +108,7 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding {
                 mDirtyFlags = 0x10L;
         }
         // The included toolbar keeps its own dirty state, so it has to be invalidated separately.
-        mboundView01.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding {
             }
         }
         // Pending work inside the included toolbar also counts as pending for this screen.
-        if (mboundView01.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -156,7 +156,7 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar needs the same lifecycle owner so its LiveData-style bindings
         // observe correctly.
-        this.mboundView01.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-                this.mboundView01.setViewModel(viewModelSelf);
+                this.layoutToolbar.setViewModel(viewModelSelf);
                 me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, viewModelWithdrawCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -310,7 +310,7 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelWithdrawInfoAiJavaLangStringFormatWxSJavaLangObjectAndroidXDatabindingViewDataBindingSafeUnboxWithdrawInfoBaseAiAndroidXDatabindingViewDataBindingSafeUnboxWithdrawInfoAi);
         }
         // Runs the included toolbar's pending bindings after this layout's own views are set.
-        executeBindingsOn(mboundView01);
+        executeBindingsOn(layoutToolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

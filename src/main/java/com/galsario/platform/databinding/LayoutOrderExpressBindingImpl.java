@@ -87,10 +87,10 @@ public class LayoutOrderExpressBindingImpl extends LayoutOrderExpressBinding  {
         if (9 == variableId) {
             // A value of the wrong type makes this cast throw ClassCastException. Null passes
             // through.
-            setNumber((String) variable);
+            setExpressNumber((String) variable);
         }
         else if (10 == variableId) {
-            setCompany((String) variable);
+            setExpressCompany((String) variable);
         }
         else if (5 == variableId) {
             setClickCommand((BindingCommand) variable);
@@ -102,8 +102,8 @@ public class LayoutOrderExpressBindingImpl extends LayoutOrderExpressBinding  {
     }
 
     @Override
-    public void setNumber(@Nullable String Number) {
-        this.mNumber = Number;
+    public void setExpressNumber(@Nullable String Number) {
+        this.mExpressNumber = Number;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,8 +113,8 @@ public class LayoutOrderExpressBindingImpl extends LayoutOrderExpressBinding  {
         super.requestRebind();
     }
     @Override
-    public void setCompany(@Nullable String Company) {
-        this.mCompany = Company;
+    public void setExpressCompany(@Nullable String Company) {
+        this.mExpressCompany = Company;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -145,8 +145,8 @@ public class LayoutOrderExpressBindingImpl extends LayoutOrderExpressBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String number = mNumber;
-        String company = mCompany;
+        String number = this.mExpressNumber;
+        String company = this.mExpressCompany;
         BindingCommand clickCommand = mClickCommand;
 
         // 0xc is click command (0x4) or invalidate all (0x8). The listener is rebound only when

@@ -52,7 +52,7 @@ public class LayoutProductNumPanelBindingImpl extends LayoutProductNumPanelBindi
             );
         // Clearing the tags drops the markers used by mapBindings to locate views, so later tag
         // use by the app is not mixed with them.
-        this.titleView.setTag(null);
+        this.firstView.setTag(null);
         this.imageView.setTag(null);
         this.mboundView0 = (com.xuexiang.xui.widget.layout.XUIFrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -264,7 +264,7 @@ public class LayoutProductNumPanelBindingImpl extends LayoutProductNumPanelBindi
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelProductInfoProductInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstView, viewModelProductInfoProductInfo);
             // Falls back to the placeholder drawable when the image value is absent.
             me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.imageView, viewModelProductInfoImage, R.mipmap.ic_placeholder_02);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringValueOfViewModelProductInfoPrice);

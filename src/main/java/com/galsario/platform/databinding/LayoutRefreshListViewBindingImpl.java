@@ -33,7 +33,7 @@ public class LayoutRefreshListViewBindingImpl extends LayoutRefreshListViewBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public LayoutRefreshListViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 watched observables: items (local id 0) and uiChangeObservable (local id 1).
+        // 2 watched observables: items (local id 0) and pageState (local id 1).
         super(bindingComponent, root, 2
             , (com.galsario.platform.base.view.StatefulLayout) bindings[2]
             , (androidx.core.widget.NestedScrollView) bindings[1]
@@ -196,14 +196,14 @@ public class LayoutRefreshListViewBindingImpl extends LayoutRefreshListViewBindi
                 if((dirtyFlags & 0xeL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.uiChangeObservable
-                            viewModelUiChangeObservable = viewModel.uiChangeObservable;
+                            // read viewModel.pageState
+                            viewModelUiChangeObservable = viewModel.pageState;
                         }
                         updateRegistration(1, viewModelUiChangeObservable);
 
 
                         if (viewModelUiChangeObservable != null) {
-                            // read viewModel.uiChangeObservable.get()
+                            // read viewModel.pageState.get()
                             viewModelUiChangeObservableGet = (com.galsario.platform.data.entity.StatefulEntity) viewModelUiChangeObservable.get();
                         }
                 }

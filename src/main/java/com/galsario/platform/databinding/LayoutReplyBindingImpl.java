@@ -87,7 +87,7 @@ public class LayoutReplyBindingImpl extends LayoutReplyBinding {
     public void setText(@Nullable String Text) {
         // The field is written before the dirty bit, so the rebind that follows reads the new
         // value.
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class LayoutReplyBindingImpl extends LayoutReplyBinding {
     }
     @Override
     public void setCommand(@Nullable BindingCommand Command) {
-        this.command = Command;
+        this.mCommand = Command;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,8 +120,8 @@ public class LayoutReplyBindingImpl extends LayoutReplyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = this.text;
-        BindingCommand command = this.command;
+        String text = this.mText;
+        BindingCommand command = this.mCommand;
 
         // 0x6 is command or full rebind: the click handler is only rebound when either changed.
         if ((dirtyFlags & 0x6L) != 0) {

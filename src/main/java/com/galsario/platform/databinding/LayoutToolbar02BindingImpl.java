@@ -171,7 +171,7 @@ public class LayoutToolbar02BindingImpl extends LayoutToolbar02Binding {
       if ((dirtyFlags & 0xeL) != 0) {
         if (viewModel != null) {
           // read viewModel.backIconVisible
-          viewModelVisible = viewModel.backIconVisible;
+          viewModelVisible = viewModel.leftVisibility;
         }
         updateRegistration(1, viewModelVisible);
 

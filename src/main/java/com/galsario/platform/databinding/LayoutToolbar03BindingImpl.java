@@ -218,7 +218,7 @@ public class LayoutToolbar03BindingImpl extends LayoutToolbar03Binding {
       if ((dirtyFlags & 0x34L) != 0) {
         if (viewModel != null) {
           // read viewModel.rightVisible
-          viewModelRightVisible = viewModel.rightVisible;
+          viewModelRightVisible = viewModel.rightVisibility;
         }
         updateRegistration(2, viewModelRightVisible);
 
@@ -241,7 +241,7 @@ public class LayoutToolbar03BindingImpl extends LayoutToolbar03Binding {
       if ((dirtyFlags & 0x38L) != 0) {
         if (viewModel != null) {
           // read viewModel.backIconVisible
-          viewModelBackVisible = viewModel.backIconVisible;
+          viewModelBackVisible = viewModel.leftVisibility;
         }
         updateRegistration(3, viewModelBackVisible);
 

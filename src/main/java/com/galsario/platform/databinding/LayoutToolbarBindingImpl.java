@@ -215,7 +215,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
       if ((dirtyFlags & 0x62L) != 0) {
         if (viewModel != null) {
           // read viewModel.rightVisible
-          viewModelRightVisible = viewModel.rightVisible;
+          viewModelRightVisible = viewModel.rightVisibility;
         }
         updateRegistration(1, viewModelRightVisible);
 
@@ -251,7 +251,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
       if ((dirtyFlags & 0x70L) != 0) {
         if (viewModel != null) {
           // read viewModel.backIconVisible
-          viewModelBackVisible = viewModel.backIconVisible;
+          viewModelBackVisible = viewModel.leftVisibility;
         }
         updateRegistration(4, viewModelBackVisible);
 

@@ -80,6 +80,15 @@ public class LayoutToolbarEditBindingImpl extends LayoutToolbarEditBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (30 == variableId) {
+      setViewModel((ToolbarEditModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
@@ -168,7 +177,7 @@ public class LayoutToolbarEditBindingImpl extends LayoutToolbarEditBinding {
       if ((dirtyFlags & 0x18L) != 0) {
         if (viewModel != null) {
           // read viewModel.backClickCommand
-          viewModelBackClickCommand = viewModel.backClickCommand;
+          viewModelBackClickCommand = viewModel.finishCommand;
           // read viewModel.textChangeCommand
           viewModelTextChangeCommand = viewModel.textChangeCommand;
         }
@@ -204,7 +213,7 @@ public class LayoutToolbarEditBindingImpl extends LayoutToolbarEditBinding {
         ObservableInt viewModelVisibilityField = null;
         if (viewModel != null) {
           // read viewModel.visibility
-          viewModelVisibilityField = viewModel.visibility;
+          viewModelVisibilityField = viewModel.leftVisibility;
         }
         updateRegistration(2, viewModelVisibilityField);
         if (viewModelVisibilityField != null) {

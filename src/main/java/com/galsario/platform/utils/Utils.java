@@ -1,7 +1,6 @@
 package com.galsario.platform.utils;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -10,7 +9,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
@@ -24,6 +22,7 @@ import com.galsario.platform.data.entity.VersionInfo;
 import com.galsario.platform.data.http.JsonHandleSubscriber;
 import com.galsario.platform.data.http.JsonResponse;
 import com.galsario.platform.request.common.CheckVersionRq;
+import com.galsario.platform.ui.activity.WebActivity;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -216,17 +215,13 @@ public final class Utils {
     }
 
     /**
-     * 用浏览器打开网页
+     * 在应用内的网页页面（WebActivity）打开网页
      */
     public static void goWeb(String url) {
         Activity activity = AppManager.getAppManager().currentActivity();
         if (activity == null || TextUtils.isEmpty(url)) {
             return;
         }
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        } catch (ActivityNotFoundException e) {
-            XToastUtils.warning("没有可以打开网页的应用");
-        }
+        activity.startActivity(new Intent(activity, WebActivity.class).putExtra(WebActivity.URL, url));
     }
 }

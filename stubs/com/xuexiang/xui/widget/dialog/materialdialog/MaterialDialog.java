@@ -274,5 +274,12 @@ public class MaterialDialog extends AlertDialog {
             dialog.show();
             return dialog;
         }
+
+        /**
+         * Builds and shows the dialog, as f() (MVVMHabit's MaterialDialogUtils callers use this name).
+         */
+        public MaterialDialog g() {
+            return f();
+        }
     }
 }

@@ -42,11 +42,11 @@ public class AddressListFragment extends PageFragment<FragmentAddressListBinding
      */
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.includeList.recyclerView;
+        return binding.include.recyclerView;
     }
 
     @Override
     public SmartRefreshLayout getRefreshLayout() {
-        return binding.includeList.refreshLayout;
+        return binding.include.refreshLayout;
     }
 }

@@ -35,7 +35,7 @@ public class ProductDetailsFragment extends LazyLoadFragment<FragmentProductDeta
         // Builds a gradient layer background from the accent to yellow with a white layer at 3dp,
         // then applies it to the options text.
         LayerDrawable layerDrawable = Utils.createItemSeparatorGradientBg(ContextCompat.getColor(getContext(), R.color.colorAccent), ContextCompat.getColor(getContext(), R.color.yellow_02), ContextCompat.getColor(getContext(), R.color.white), AutoSizeUtils.dp2px(getContext(), 3), false);
-        ViewUtils.b(binding.optionsText, layerDrawable);
+        ViewUtils.b(binding.options, layerDrawable);
         viewModel.loadProductDetails();
     }
 

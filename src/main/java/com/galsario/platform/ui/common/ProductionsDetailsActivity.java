@@ -129,7 +129,7 @@ public class ProductionsDetailsActivity extends PageActivity<FragmentVideoBindin
         });
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.addJavascriptInterface(new JSBridge(), "JSBridge");
-        viewModel.uiChange.toggleEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uc.isExpanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // no action needed for this event
@@ -143,7 +143,7 @@ public class ProductionsDetailsActivity extends PageActivity<FragmentVideoBindin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiChange.commentEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uc.isCommentPanelShown.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Request code 135 marks a new top-level comment. The rule allows 1000 characters
@@ -151,16 +151,16 @@ public class ProductionsDetailsActivity extends PageActivity<FragmentVideoBindin
                 FloatEditorActivity.start(ProductionsDetailsActivity.this, new EditorHolder(R.layout.reply_floating_layout, R.id.confirm, R.id.multiEditText), new InputCheckRule(1000, 1), 135);
             }
         });
-        viewModel.uiChange.replyComment.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uc.selectedComment.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Request code 136 marks a reply. info must be non-null at this point or reading
                 // nickname will throw.
-                CommentInfo.DataBean info = viewModel.uiChange.replyComment.get();
+                CommentInfo.DataBean info = viewModel.uc.selectedComment.get();
                 FloatEditorActivity.start(ProductionsDetailsActivity.this, new EditorHolder(R.layout.reply_floating_layout, R.id.confirm, R.id.multiEditText, R.id.title, String.format("回复 %s", info.nickname)), new InputCheckRule(1000, 1), 136);
             }
         });
-        viewModel.uiChange.shareEvent.observe(this, new Observer() {
+        viewModel.uc.shareEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 shareToWeChat();

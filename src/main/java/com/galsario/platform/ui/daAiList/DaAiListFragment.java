@@ -104,7 +104,7 @@ public class DaAiListFragment extends PageFragment<FragmentDaAiListBinding, DaAi
     public void onVisible(boolean isVisible) {
         super.onVisible(isVisible);
         try {
-            viewModel.uiChangeObservable.loadCommand.call();
+            viewModel.uiChangeObservable.refreshEvent.call();
         } catch (Exception e) {
             e.printStackTrace();
         }

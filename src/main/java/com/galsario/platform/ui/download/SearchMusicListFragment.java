@@ -42,14 +42,14 @@ public class SearchMusicListFragment extends PageEditFragment<FragmentSearchMusi
         // Limits the search to local results only, unlike the category list pages that share this
         // view model.
         viewModel.setLocalOnly(true);
-        viewModel.searchHint.set("输入歌曲名称搜索...");
+        viewModel.title2.set("输入歌曲名称搜索...");
         //弹出并聚焦键盘
         RxJavaUtils.delayMilli(200,
                 new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (getActivity() != null && !getActivity().isFinishing()) {
-                            KeyboardUtils.b(binding.toolbarEditLayout.editText);
+                            KeyboardUtils.b(binding.toolbarEditLayout.searchEditText);
                         }
                     }
                 });

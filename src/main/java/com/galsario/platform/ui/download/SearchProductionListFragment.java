@@ -40,14 +40,14 @@ public class SearchProductionListFragment extends PageEditFragment<FragmentSearc
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        viewModel.searchHint.set("输入标题搜索...");
+        viewModel.title2.set("输入标题搜索...");
         //弹出并聚焦键盘
         RxJavaUtils.delayMilli(200,
                 new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (getActivity() != null && !getActivity().isFinishing()) {
-                            KeyboardUtils.b(binding.toolbarEditLayout.editText);
+                            KeyboardUtils.b(binding.toolbarEditLayout.searchEditText);
                         }
                     }
                 });

@@ -64,7 +64,7 @@ public class AdMallHomeFragment extends PageFragment<FragmentMallHomeAdBinding,A
         viewModel.banners.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                binding.banner.setSource(viewModel.banners.get()).setIsOnePageLoop(false).startScroll();
+                binding.banner.setBannerSource(viewModel.banners.get()).setIsOnePageLoop(false).startScroll();
 
             }
         });

@@ -62,7 +62,7 @@ public class SelfSupportMallHomeFragment extends PageFragment<FragmentMallHomeSe
         viewModel.banners.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                binding.banner.setSource(viewModel.banners.get()).setIsOnePageLoop(false).startScroll();
+                binding.banner.setBannerSource(viewModel.banners.get()).setIsOnePageLoop(false).startScroll();
             }
         });
         // The grid is two columns wide, with a 9dp gap converted to pixels for the device.

@@ -43,7 +43,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
  * Profile tab of the app: builds the menu list, shows push and message unread markers, and
  * refreshes user info whenever the tab becomes visible.
  */
-@Route
+@Route(path = "/Fragment/Mine")
 public class MineFragment extends LazyLoadFragment<FragmentMineBinding, MineVM> implements View.OnClickListener {
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -54,11 +54,11 @@ public class MineFragment extends LazyLoadFragment<FragmentMineBinding, MineVM> 
         binding.headerLayout.setPadding(0, StatusBarUtils.a(BaseApplication.getInstance()),0,0);
 
 
-        viewModel.uiChangeObservable.finishRefreshEvent.observe(this, o -> binding.refreshLayout.d());
-        viewModel.uiChangeObservable.rebuildMenuEvent.observe(this, o -> buildSection());
+        viewModel.uiChangeObservable.refreshDoneEvent.observe(this, o -> binding.refreshLayout.d());
+        viewModel.uiChangeObservable.userChangedEvent.observe(this, o -> buildSection());
         // Both markers read the unread flags from PushUtils each time the event fires, so they
         // always mirror its current state rather than the event payload.
-        viewModel.uiChangeObservable.pushChangedEvent.observe(this, o -> {
+        viewModel.uiChangeObservable.onResumeEvent.observe(this, o -> {
             if (PushUtils.getInstance().isPushUnread()){
                 binding.unreadText.setVisibility(View.VISIBLE);
             }else {
@@ -83,7 +83,7 @@ public class MineFragment extends LazyLoadFragment<FragmentMineBinding, MineVM> 
         addMenuItem("我的星级", R.mipmap.ic_upgrade2_n);
         // Fires the first build through the same event the view model uses later, so the initial
         // layout and later rebuilds share one path.
-        viewModel.uiChangeObservable.rebuildMenuEvent.call();
+        viewModel.uiChangeObservable.userChangedEvent.call();
     }
 
     public XUICommonListItemView firstMenuItem;

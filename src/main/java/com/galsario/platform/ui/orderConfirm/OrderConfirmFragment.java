@@ -61,7 +61,7 @@ public class OrderConfirmFragment extends LazyLoadFragment<FragmentOrderConfirmB
         super.initData(savedInstanceState);
 
         // Radio ids map to the pay type values that requestPay sends: 1 for Alipay, 2 for WeChat.
-        binding.payModeBinding.radioGroup.setOnCheckedChangeListener(new RadioGroupPlus.OnCheckedChangeListener() {
+        binding.payModeBinding.payModeGroup.setOnCheckedChangeListener(new RadioGroupPlus.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroupPlus radioGroup, int checkedId) {
                 if (checkedId == R.id.rb_ali) {
@@ -75,7 +75,7 @@ public class OrderConfirmFragment extends LazyLoadFragment<FragmentOrderConfirmB
         });
         // Checking WeChat after the listener is attached makes payType start at 2; checking it
         // before the listener would leave payType null.
-        binding.payModeBinding.radioGroup.check(R.id.rb_wechat);
+        binding.payModeBinding.payModeGroup.check(R.id.rb_wechat);
 
         // Fires whenever the view model publishes Alipay parameters, so each successful
         // confirm-pay response for Alipay opens the Alipay flow once.

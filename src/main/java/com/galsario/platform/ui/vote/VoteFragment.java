@@ -33,7 +33,7 @@ public class VoteFragment extends LazyLoadFragment<FragmentVoteBinding, VoteVM> 
         super.initData(savedInstanceState);
         // Top padding equal to the status bar height keeps the title below the bar.
         binding.titleText.setPadding(0, StatusBarUtils.a(BaseApplication.getInstance()), 0, 0);
-        viewModel.uiChangeObservable.liveData.observe(this, new Observer() {
+        viewModel.uiChangeObservable.loadFinishedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // Any view model UI event ends the refresh animation.

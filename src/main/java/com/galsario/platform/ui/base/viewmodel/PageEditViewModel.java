@@ -62,6 +62,8 @@ public abstract class PageEditViewModel<R extends PageRequest> extends ListViewE
     public class UIChangeObservable {
         //状态
         public SingleLiveEvent<Integer> stateEvent = new SingleLiveEvent<>();
+        //自动刷新
+        public SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent<>();
         //重置列表
         public SingleLiveEvent<Void> resetListEvent = new SingleLiveEvent<>();
         //获取更多
@@ -81,6 +83,7 @@ public abstract class PageEditViewModel<R extends PageRequest> extends ListViewE
     public int pageNumber = 1;
 
     public PageEditViewModel pageSelf = this;
+    public PageEditViewModel pageEditViewModel = this;
     //刷新
     public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override

@@ -60,6 +60,8 @@ public abstract class SimplePageViewModel<R extends PageRequest> extends ListVie
     public class UIChangeObservable {
         //状态
         public SingleLiveEvent<Integer> stateEvent = new SingleLiveEvent<>();
+        //自动刷新
+        public SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent<>();
         //重置列表
         public SingleLiveEvent<Void> resetListEvent = new SingleLiveEvent<>();
         //获取更多
@@ -79,6 +81,7 @@ public abstract class SimplePageViewModel<R extends PageRequest> extends ListVie
     public int pageNumber = 1;
 
     public SimplePageViewModel pageSelf = this;
+    public SimplePageViewModel pageViewModel = this;
     //刷新
     public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override

@@ -19,7 +19,7 @@ public class ToolbarEditModel<M extends BaseModel> extends ToolbarViewModel<M> {
     public ToolbarEditModel(@NonNull Application application) {
         super(application);
     }
-    public ToolbarEditModel editSelf = this;
+    public ToolbarEditModel toolbarEditModel = this;
     public ToolbarEditModel(@NonNull Application application, M model) {
         super(application, model);
     }

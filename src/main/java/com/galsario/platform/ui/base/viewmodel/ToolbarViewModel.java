@@ -59,6 +59,7 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
         }
     });
     public ToolbarViewModel self = this;
+    public ToolbarViewModel toolbarViewModel = this;
     /**
      * Bound commands forward to overridable hooks, so subclasses override onRightClick and
      * onMoreClick instead of replacing commands.

@@ -71,6 +71,7 @@ public class WebToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
      */
     public BindingCommand moreCommand;
     public WebToolbarViewModel self = this;
+    public WebToolbarViewModel toolbarViewModel = this;
 
     public WebToolbarViewModel(@NonNull Application application) {
         this(application, null);

@@ -150,7 +150,7 @@ public class VideoVM extends SimplePageViewModel<CommentListRq> implements PlayP
         public ObservableBoolean isExpanded = new ObservableBoolean(false);
         public ObservableBoolean isCommentPanelShown = new ObservableBoolean(false);
         public ObservableField<CommentInfo.DataBean> selectedComment = new ObservableField<>();
-        public SingleLiveEvent scrollToTopEvent = new SingleLiveEvent();
+        public SingleLiveEvent shareEvent = new SingleLiveEvent();
     }
 
     public BindingCommand toggleCommentPanelCommand = new BindingCommand(new BindingAction() {
@@ -183,10 +183,10 @@ public class VideoVM extends SimplePageViewModel<CommentListRq> implements PlayP
             likeProduction();
         }
     });
-    public BindingCommand scrollToTopCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand shareCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            uc.scrollToTopEvent.call();
+            uc.shareEvent.call();
         }
     });
     public BindingCommand authorCommand = new BindingCommand(new BindingAction() {

@@ -57,7 +57,7 @@ public class CategoryMessageListFragment extends PageFragment<FragmentCategoryMe
         super.onVisible(isVisible);
         if (isVisible) {
             try {
-                viewModel.uiChangeObservable.loadCommand.call();
+                viewModel.uiChangeObservable.refreshEvent.call();
             } catch (Exception e) {
                 e.printStackTrace();
             }

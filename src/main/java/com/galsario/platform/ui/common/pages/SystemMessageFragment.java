@@ -45,14 +45,14 @@ public class SystemMessageFragment extends ZLFragment<FragmentMessageSystemBindi
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         //拉取命令完成
-        viewModel.uiChangeObservable.refreshEndEvent.observe(this, new Observer() {
+        viewModel.uiChangeObservable.clearListEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 getRefreshLayout().d();
             }
         });
         //加载更多
-        viewModel.uiChangeObservable.loadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiChangeObservable.hasMoreData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean data) {
                 // False ends load-more normally. True calls a(800, true, true) on the refresh
@@ -64,13 +64,13 @@ public class SystemMessageFragment extends ZLFragment<FragmentMessageSystemBindi
                 }
             }
         });
-        viewModel.uiChangeObservable.scrollStopEvent.observe(this, new Observer() {
+        viewModel.uiChangeObservable.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 getRecyclerView().stopScroll();
             }
         });
-        viewModel.uiChangeObservable.refreshDelayEvent.observe(this, new Observer() {
+        viewModel.uiChangeObservable.loadStartEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 // A refresh requested from the view model runs after a 100 ms delay.

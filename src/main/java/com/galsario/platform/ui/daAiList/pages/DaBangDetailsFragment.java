@@ -52,9 +52,9 @@ public class DaBangDetailsFragment extends PageFragment<FragmentDabangDetailsBin
     public void initData(Bundle savedInstanceState) {
         StatusBarUtils.b(getActivity(), 0);
         super.initData(savedInstanceState);
-        // Must run before loadData and loadPage below, which the view model performs for this
+        // Must run before loadAuthor and loadPage below, which the view model performs for this
         // product.
-        viewModel.setProductId(productId);
+        viewModel.setAuthorId(productId);
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             public final int whiteColor = ContextCompat.getColor(BaseApplication.getInstance(), R.color.white);
 
@@ -82,7 +82,7 @@ public class DaBangDetailsFragment extends PageFragment<FragmentDabangDetailsBin
                 DrawableUtils.a(binding.iconImage.getDrawable(), mid);
             }
         });
-        viewModel.loadData();
+        viewModel.loadAuthor();
         viewModel.loadPage(1);
     }
 

@@ -63,7 +63,7 @@ public class MusicListVM extends PageEditViewModel<FindMusicPlatformListRq> {
 
     public MusicListVM(@NonNull Application application, GJRepository repository) {
         super(application, repository);
-        setStartPage(0);
+        setPageState(0);
         // Any change to the download list re-applies every download to the visible rows, so rows
         // created before the downloads arrived still pick up their state.
         downloads.addOnListChangedCallback(new OnListChangedCallbackImpl<ObservableList>() {
@@ -161,7 +161,7 @@ public class MusicListVM extends PageEditViewModel<FindMusicPlatformListRq> {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Namespace, instance id and a 200 bytes-per-second speed limit are fixed for this screen.
+        // Concurrency limit 4, a progress report every 200 ms and the namespace are fixed here.
         int fetchInstanceId = 4;
         long globalNetworkSpeedLimitBPS = 200;
 

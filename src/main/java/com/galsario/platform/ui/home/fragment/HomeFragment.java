@@ -50,7 +50,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 /**
  * 首页
  */
-@Route
+@Route(path = "/Fragment/Home")
 public class HomeFragment extends LazyLoadFragment<FragmentHomeBinding, HomeFragmentViewModel> {
 
     @Override
@@ -70,7 +70,7 @@ public class HomeFragment extends LazyLoadFragment<FragmentHomeBinding, HomeFrag
         binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
         //获取首页数据
-        viewModel.uiChangeObservable.showCategories.observe(this, new Observer() {
+        viewModel.uiChangeObservable.delayedPlayEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // A fresh adapter and tab set are built on every emission, so a refresh replaces
@@ -248,7 +248,7 @@ public class HomeFragment extends LazyLoadFragment<FragmentHomeBinding, HomeFrag
         binding.tabLayout.setupWithViewPager(binding.viewPager); //TabLayout同ViewPager联动
 
         //刷新数据
-        viewModel.uiChangeObservable.finishRefreshing.observe(this, new Observer() {
+        viewModel.uiChangeObservable.dataLoadedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.d();
@@ -262,7 +262,7 @@ public class HomeFragment extends LazyLoadFragment<FragmentHomeBinding, HomeFrag
 
             }
         });
-        viewModel.uiChangeObservable.finishLoadMore.observe(this, new Observer() {
+        viewModel.uiChangeObservable.permissionDeniedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.b();
@@ -285,7 +285,7 @@ public class HomeFragment extends LazyLoadFragment<FragmentHomeBinding, HomeFrag
         });
 
         // The first load is started through the refresh layout with a 200 ms delay, which fires
-        // finishRefreshing when the request completes.
+        // dataLoadedEvent when the request completes.
         binding.refreshLayout.b(200);
     }
 

@@ -74,7 +74,7 @@ public class OpusMoreListFragment extends PageFragment<FragmentOpusMoreListBindi
     @Override
     public void viewModelEnd() {
         viewModel.setTitle(title);
-        viewModel.setId(id);
+        viewModel.setQueryKey(id);
     }
 
     @Override

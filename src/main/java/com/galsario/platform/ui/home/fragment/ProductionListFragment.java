@@ -26,7 +26,7 @@ import com.xuexiang.xutil.common.StringUtils;
 /**
  * Routed fragment whose arguments are injected by ARouter in initParam before initData reads them.
  */
-@Route
+@Route(path = "/Fragment/WorksList")
 public class ProductionListFragment extends LazyLoadFragment<FragmentProductionListBinding, ProductionListModel> {
 
     @Autowired

@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Routed list fragment whose paging and refresh come from PageFragment, which uses the recycler
  * and refresh layout returned below.
  */
-@Route
+@Route(path = "/Fragment/UserList")
 public class UserListFragment extends PageFragment<FragmentUserListBinding, UserListVM> {
 
     @Autowired
@@ -34,18 +34,18 @@ public class UserListFragment extends PageFragment<FragmentUserListBinding, User
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.listLayout.recyclerView ;
+        return binding.refreshLayout.recyclerView ;
     }
 
     @Override
     public SmartRefreshLayout getRefreshLayout() {
-        return binding.listLayout.refreshLayout ;
+        return binding.refreshLayout.refreshLayout ;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        binding.listLayout.recyclerView.setItemAnimator(null);
+        binding.refreshLayout.recyclerView.setItemAnimator(null);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class UserListFragment extends PageFragment<FragmentUserListBinding, User
         super.onVisible(isFirstVisible);
         if(isFirstVisible) {
             try {
-                viewModel.uiChangeObservable.refreshCommand.call();
+                viewModel.uiChangeObservable.refreshEvent.call();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -78,9 +78,9 @@ public class UserListFragment extends PageFragment<FragmentUserListBinding, User
      */
     @Override
     public void viewModelEnd() {
-        viewModel.setUserId(userId);
-        viewModel.setImageBg(imageBackground) ;
-        viewModel.setCategoryLevelId(categoryLevelId) ;
+        viewModel.setFirstFilter(userId);
+        viewModel.setItemOption(imageBackground) ;
+        viewModel.setSecondFilter(categoryLevelId) ;
     }
 
     @Override

@@ -43,7 +43,7 @@ public class UserListVM extends SimplePageViewModel<FindUserListRq> {
             // "1", position 2 gives "3". Reloading after the change restarts the list with the new
             // type.
             type = String.valueOf(position + 1);
-            uiChangeObservable.loadEvent.call();
+            uiChangeObservable.refreshEvent.call();
         }
     });
     /**

@@ -29,29 +29,29 @@ public class BindingMobileFragment extends LazyLoadFragment<FragmentBindingMobil
         super.initData(savedInstanceState);
 
         // The helper is tied to the send button and counts down from 60 seconds.
-        countDownButtonHelper = new CountDownButtonHelper(binding.sendCodeButton, 60);
+        countDownButtonHelper = new CountDownButtonHelper(binding.codeText, 60);
         countDownButtonHelper.a(new CountDownButtonHelper.OnCountDownListener() {
             @Override
             public void onCountDown(int time) {
-                binding.sendCodeButton.setText("还剩" + time + "秒");
+                binding.codeText.setText("还剩" + time + "秒");
             }
 
             @Override
             public void onFinished() {
-                binding.sendCodeButton.setText("重新获取");
+                binding.codeText.setText("重新获取");
             }
         });
 
-        binding.sendCodeButton.setOnClickListener(new View.OnClickListener() {
+        binding.codeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.sendCode();
+                viewModel.getCode();
             }
         });
 
         // The countdown starts only when the view model signals, not on click, so a failed send
         // request leaves the button usable.
-        viewModel.uiChangeObservable.startCountDownEvent.observe(this, new Observer() {
+        viewModel.uiChangeObservable.codeSentEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 countDownButtonHelper.c();

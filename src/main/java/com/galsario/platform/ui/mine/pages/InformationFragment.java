@@ -53,7 +53,7 @@ public class InformationFragment extends LazyLoadFragment<FragmentInformationBin
 
         // A pick is limited to one image; the result comes back through onActivityResult with
         // CHOOSE_REQUEST.
-        viewModel.uiChangeObservable.choosePhotoEvent.observe(this, new Observer() {
+        viewModel.uiChangeObservable.eventTrigger.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 Utils.getPictureSelector(InformationFragment.this)

@@ -30,12 +30,12 @@ public class MessageDetailsFragment extends PageFragment<FragmentMessageDetailsL
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.refreshListBinding.recyclerView;
+        return binding.layoutRefreshListView.recyclerView;
     }
 
     @Override
     public SmartRefreshLayout getRefreshLayout() {
-        return binding.refreshListBinding.refreshLayout;
+        return binding.layoutRefreshListView.refreshLayout;
     }
 
     /**
@@ -68,7 +68,7 @@ public class MessageDetailsFragment extends PageFragment<FragmentMessageDetailsL
 
         // Each editor request opens a floating editor activity; the result comes back under
         // request code 125.
-        viewModel.replyBox.editorRequest.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.replyBox.showReplyBox.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 EditorHolder holder = new EditorHolder(R.layout.reply_floating_layout,

@@ -49,7 +49,7 @@ public class UploadFragment extends ZLFragment<FragmentUploadBinding, UploadVM> 
         super.initViewObservable();
         // Each emission of uiChangeObservable opens a picker; which one depends on the current
         // media type.
-        viewModel.uiChangeObservable.liveData.observe(this, new Observer() {
+        viewModel.uiChangeObservable.uiEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // Audio goes through the system chooser with request code 233; every other type

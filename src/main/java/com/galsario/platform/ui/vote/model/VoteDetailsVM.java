@@ -72,8 +72,8 @@ public class VoteDetailsVM extends SimplePageViewModel<FindVoteCompeteListRq> {
                                 VoteListInfo.DataBean dataBean = response.getBean(VoteListInfo.DataBean.class, false);
                                 setSelectedVote(dataBean);
                                 // This event fires only on success; on a failed response the
-                                // dialog closes but loadFinishedEvent never fires.
-                                uiChangeObservable.loadFinishedEvent.call();
+                                // dialog closes but refreshEvent never fires.
+                                uiChangeObservable.refreshEvent.call();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
