@@ -191,7 +191,7 @@ public class AdapterItemCommentBindingImpl extends AdapterItemCommentBinding  {
             // same pattern holds for 0x32, 0x34 and 0x38.
             if ((dirtyFlags & 0x31L) != 0) {
                     // read itemCommentVM.commentTitle
-                    itemCommentVMCommentTitle = (itemCommentVM != null) ? itemCommentVM.commentTitle : null;
+                    itemCommentVMCommentTitle = (itemCommentVM != null) ? itemCommentVM.content : null;
                     // Re-registering moves the listener to the current observable, or drops it
                     // when the view model or field is null.
                     updateRegistration(0, itemCommentVMCommentTitle);
@@ -204,7 +204,7 @@ public class AdapterItemCommentBindingImpl extends AdapterItemCommentBinding  {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                     // read itemCommentVM.commentBody
-                    itemCommentVMCommentBody = (itemCommentVM != null) ? itemCommentVM.commentBody : null;
+                    itemCommentVMCommentBody = (itemCommentVM != null) ? itemCommentVM.photo : null;
                     updateRegistration(1, itemCommentVMCommentBody);
 
 
@@ -215,7 +215,7 @@ public class AdapterItemCommentBindingImpl extends AdapterItemCommentBinding  {
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     // read itemCommentVM.commentAuthor
-                    itemCommentVMCommentAuthor = (itemCommentVM != null) ? itemCommentVM.commentAuthor : null;
+                    itemCommentVMCommentAuthor = (itemCommentVM != null) ? itemCommentVM.reply : null;
                     updateRegistration(2, itemCommentVMCommentAuthor);
 
 
@@ -226,7 +226,7 @@ public class AdapterItemCommentBindingImpl extends AdapterItemCommentBinding  {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                     // read itemCommentVM.commentTime
-                    itemCommentVMCommentTime = (itemCommentVM != null) ? itemCommentVM.commentTime : null;
+                    itemCommentVMCommentTime = (itemCommentVM != null) ? itemCommentVM.nickname : null;
                     updateRegistration(3, itemCommentVMCommentTime);
 
 
@@ -241,7 +241,7 @@ public class AdapterItemCommentBindingImpl extends AdapterItemCommentBinding  {
 
                     if (itemCommentVM != null) {
                         // read itemCommentVM.onItemClickCommand
-                        itemCommentVMOnItemClickCommand = itemCommentVM.onItemClickCommand;
+                        itemCommentVMOnItemClickCommand = itemCommentVM.clickCommand;
                     }
             }
         }
@@ -255,12 +255,11 @@ public class AdapterItemCommentBindingImpl extends AdapterItemCommentBinding  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.itemBaseComment.setBody(itemCommentVMCommentBodyGet);
+            this.itemBaseComment.setAvatarUrl(itemCommentVMCommentBodyGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            // The author text is sent to the included layout's content variable, not to a variable
-            // named author.
+            // The first reply goes to the included layout's content block, which hides when empty.
             this.itemBaseComment.setContent(itemCommentVMCommentAuthorGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {

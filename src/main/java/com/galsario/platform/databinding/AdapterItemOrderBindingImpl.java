@@ -195,7 +195,7 @@ public class AdapterItemOrderBindingImpl extends AdapterItemOrderBinding  {
             // follow the same shape.
             if ((dirtyFlags & 0x61L) != 0) {
                     // read itemVM.orderPrice
-                    itemVMOrderPrice = (itemVM != null) ? itemVM.orderPrice : null;
+                    itemVMOrderPrice = (itemVM != null) ? itemVM.price : null;
                     updateRegistration(0, itemVMOrderPrice);
 
 
@@ -206,7 +206,7 @@ public class AdapterItemOrderBindingImpl extends AdapterItemOrderBinding  {
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     // read itemVM.orderName
-                    itemVMOrderName = (itemVM != null) ? itemVM.orderName : null;
+                    itemVMOrderName = (itemVM != null) ? itemVM.productName : null;
                     updateRegistration(1, itemVMOrderName);
 
 
@@ -217,7 +217,7 @@ public class AdapterItemOrderBindingImpl extends AdapterItemOrderBinding  {
             }
             if ((dirtyFlags & 0x64L) != 0) {
                     // read itemVM.orderCount
-                    itemVMOrderCount = (itemVM != null) ? itemVM.orderCount : null;
+                    itemVMOrderCount = (itemVM != null) ? itemVM.totalNum : null;
                     updateRegistration(2, itemVMOrderCount);
 
 
@@ -228,7 +228,7 @@ public class AdapterItemOrderBindingImpl extends AdapterItemOrderBinding  {
             }
             if ((dirtyFlags & 0x70L) != 0) {
                     // read itemVM.orderTotal
-                    itemVMOrderTotal = (itemVM != null) ? itemVM.orderTotal : null;
+                    itemVMOrderTotal = (itemVM != null) ? itemVM.payMoney : null;
                     updateRegistration(4, itemVMOrderTotal);
 
 
@@ -245,13 +245,13 @@ public class AdapterItemOrderBindingImpl extends AdapterItemOrderBinding  {
 
                     if (itemVM != null) {
                         // read itemVM.onItemClickCommand
-                        itemVMOnItemClickCommand = itemVM.onItemClickCommand;
+                        itemVMOnItemClickCommand = itemVM.detailsCommand;
                     }
             }
             // Avatar uses bit 3 (0x8) and registration id 3.
             if ((dirtyFlags & 0x68L) != 0) {
                     // read itemVM.orderAvatar
-                    itemVMOrderAvatar = (itemVM != null) ? itemVM.orderAvatar : null;
+                    itemVMOrderAvatar = (itemVM != null) ? itemVM.image : null;
                     updateRegistration(3, itemVMOrderAvatar);
 
 

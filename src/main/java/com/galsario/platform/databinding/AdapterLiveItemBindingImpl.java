@@ -126,11 +126,11 @@ public class AdapterLiveItemBindingImpl extends AdapterLiveItemBinding  {
                 if ((dirtyFlags & 0x6L) != 0) {
                         if (itemVM != null) {
                             // read itemVM.onOpenImageWebCommand
-                            itemVMOpenImageWebCommand = itemVM.onOpenImageWebCommand;
+                            itemVMOpenImageWebCommand = itemVM.openWebCommand;
                         }
                 }
                 // read itemVM.liveBean
-                itemVMLiveBean = (itemVM != null) ? itemVM.liveBean : null;
+                itemVMLiveBean = (itemVM != null) ? itemVM.live : null;
                 updateRegistration(0, itemVMLiveBean);
 
 

@@ -238,7 +238,7 @@ public class AdapterMusicDownloadItemBindingImpl extends AdapterMusicDownloadIte
             if ((dirtyFlags & 0x61L) != 0) {
                     if (musicItem != null) {
                         // read musicItem.progressVisible
-                        itemProgressVisible = musicItem.progressVisible;
+                        itemProgressVisible = musicItem.downloadingVisibility;
                     }
                     // Registering with a null field drops any listener left from a previous item.
                     updateRegistration(0, itemProgressVisible);
@@ -254,7 +254,7 @@ public class AdapterMusicDownloadItemBindingImpl extends AdapterMusicDownloadIte
             if ((dirtyFlags & 0x62L) != 0) {
                     if (musicItem != null) {
                         // read musicItem.actionVisible
-                        musicInfoActionVisible = musicItem.actionVisible;
+                        musicInfoActionVisible = musicItem.completedVisibility;
                     }
                     updateRegistration(1, musicInfoActionVisible);
 
@@ -267,7 +267,7 @@ public class AdapterMusicDownloadItemBindingImpl extends AdapterMusicDownloadIte
             if ((dirtyFlags & 0x64L) != 0) {
                     if (musicItem != null) {
                         // read musicItem.playVisible
-                        musicInfoPlayVisible = musicItem.playVisible;
+                        musicInfoPlayVisible = musicItem.failedVisibility;
                     }
                     updateRegistration(2, musicInfoPlayVisible);
 
@@ -329,7 +329,7 @@ public class AdapterMusicDownloadItemBindingImpl extends AdapterMusicDownloadIte
             if ((dirtyFlags & 0x70L) != 0) {
                     if (musicItem != null) {
                         // read musicItem.tag
-                        itemTag = musicItem.tag;
+                        itemTag = musicItem.likeCount;
                     }
                     updateRegistration(4, itemTag);
 

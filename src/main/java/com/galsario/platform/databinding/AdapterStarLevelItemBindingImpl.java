@@ -322,8 +322,8 @@ public class AdapterStarLevelItemBindingImpl extends AdapterStarLevelItemBinding
             if ((dirtyFlags & 0xc01L) != 0) {
                 ObservableInt viewModelSecondIconRes = null;
                 if (viewModel != null) {
-                    // read viewModel.secondIconRes
-                    viewModelSecondIconRes = viewModel.secondIconRes;
+                    // read viewModel.textRes
+                    viewModelSecondIconRes = viewModel.textRes;
                 }
                 // Registration always runs, even with a null observable, so a listener left on the
                 // previous model's field is dropped.
@@ -337,8 +337,8 @@ public class AdapterStarLevelItemBindingImpl extends AdapterStarLevelItemBinding
             if ((dirtyFlags & 0xc02L) != 0) {
                 ObservableInt viewModelFirstTextVisible = null;
                 if (viewModel != null) {
-                    // read viewModel.firstTextVisible
-                    viewModelFirstTextVisible = viewModel.firstTextVisible;
+                    // read viewModel.levelVisible
+                    viewModelFirstTextVisible = viewModel.levelVisible;
                 }
                 updateRegistration(1, viewModelFirstTextVisible);
                 if (viewModelFirstTextVisible != null) {
@@ -370,8 +370,8 @@ public class AdapterStarLevelItemBindingImpl extends AdapterStarLevelItemBinding
             if ((dirtyFlags & 0xc10L) != 0) {
                 ObservableInt viewModelFirstIconRes = null;
                 if (viewModel != null) {
-                    // read viewModel.firstIconRes
-                    viewModelFirstIconRes = viewModel.firstIconRes;
+                    // read viewModel.iconRes
+                    viewModelFirstIconRes = viewModel.iconRes;
                 }
                 updateRegistration(4, viewModelFirstIconRes);
                 if (viewModelFirstIconRes != null) {
@@ -416,8 +416,8 @@ public class AdapterStarLevelItemBindingImpl extends AdapterStarLevelItemBinding
             if ((dirtyFlags & 0xd00L) != 0) {
                 ObservableFloat viewModelRatio = null;
                 if (viewModel != null) {
-                    // read viewModel.ratio
-                    viewModelRatio = viewModel.ratio;
+                    // read viewModel.progressWidth
+                    viewModelRatio = viewModel.progressWidth;
                 }
                 updateRegistration(8, viewModelRatio);
                 if (viewModelRatio != null) {
@@ -427,8 +427,8 @@ public class AdapterStarLevelItemBindingImpl extends AdapterStarLevelItemBinding
             if ((dirtyFlags & 0xe00L) != 0) {
                 ObservableInt viewModelLevelVisible = null;
                 if (viewModel != null) {
-                    // read viewModel.levelVisible
-                    viewModelLevelVisible = viewModel.levelVisible;
+                    // read viewModel.leVisible
+                    viewModelLevelVisible = viewModel.leVisible;
                 }
                 updateRegistration(9, viewModelLevelVisible);
                 if (viewModelLevelVisible != null) {
@@ -465,7 +465,7 @@ public class AdapterStarLevelItemBindingImpl extends AdapterStarLevelItemBinding
                 me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textSecond, aiDescCommand, false);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-                // One levelVisible value drives both the first progress bar and its text, so they
+                // One leVisible value drives both the first progress bar and its text, so they
                 // always show and hide together.
                 this.progressFirst.setVisibility(viewModelLevelVisibleGet);
                 this.textFirst.setVisibility(viewModelLevelVisibleGet);

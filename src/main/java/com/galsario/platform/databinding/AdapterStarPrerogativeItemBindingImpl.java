@@ -143,13 +143,13 @@ public class AdapterStarPrerogativeItemBindingImpl extends AdapterStarPrerogativ
             // the title is read again.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (vm != null) {
-                    // read vm.title
-                    vmTitle = vm.title;
+                    // read vm.powerName
+                    vmTitle = vm.powerName;
                 }
                 // Registering null for a null model drops the listener on the old title field.
                 updateRegistration(0, vmTitle);
                 if (vmTitle != null) {
-                    // read vm.title.get()
+                    // read vm.powerName.get()
                     vmTitleGet = vmTitle.get();
                 }
             }

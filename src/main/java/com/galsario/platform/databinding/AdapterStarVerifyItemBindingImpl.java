@@ -159,12 +159,12 @@ public class AdapterStarVerifyItemBindingImpl extends AdapterStarVerifyItemBindi
             // subtitleView, not titleView.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (vm != null) {
-                    // read vm.label
-                    vmLabel = vm.label;
+                    // read vm.date
+                    vmLabel = vm.date;
                 }
                 updateRegistration(0, vmLabel);
                 if (vmLabel != null) {
-                    // read vm.label.get()
+                    // read vm.date.get()
                     vmLabelGet = vmLabel.get();
                 }
             }
@@ -181,13 +181,13 @@ public class AdapterStarVerifyItemBindingImpl extends AdapterStarVerifyItemBindi
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (vm != null) {
-                    // read vm.iconRes
-                    vmIconRes = vm.iconRes;
+                    // read vm.icon
+                    vmIconRes = vm.icon;
                 }
                 // With no model the icon resource stays 0 and the image adapter receives 0.
                 updateRegistration(2, vmIconRes);
                 if (vmIconRes != null) {
-                    // read vm.iconRes.get()
+                    // read vm.icon.get()
                     vmIconResGet = vmIconRes.get();
                 }
             }

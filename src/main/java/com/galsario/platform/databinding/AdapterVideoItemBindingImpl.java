@@ -287,7 +287,7 @@ public class AdapterVideoItemBindingImpl extends AdapterVideoItemBinding {
 
                     if (viewModel != null) {
                         // read vm.status
-                        viewModelStatus = viewModel.status;
+                        viewModelStatus = viewModel.praiseIcon;
                     }
                     updateRegistration(3, viewModelStatus);
                     if (viewModelStatus != null) {
@@ -302,7 +302,7 @@ public class AdapterVideoItemBindingImpl extends AdapterVideoItemBinding {
 
                     if (viewModel != null) {
                         // read vm.visibility
-                        viewModelVisibility = viewModel.visibility;
+                        viewModelVisibility = viewModel.typeVisibility;
                     }
                     updateRegistration(4, viewModelVisibility);
                     if (viewModelVisibility != null) {

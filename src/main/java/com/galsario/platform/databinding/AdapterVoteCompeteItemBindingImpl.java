@@ -179,7 +179,7 @@ public class AdapterVoteCompeteItemBindingImpl extends AdapterVoteCompeteItemBin
             if ((dirtyFlags & 0x19L) != 0) {
 
                     // read item != null ? item.getSelected() : null
-                    itemSelected = (item != null) ? item.getSelected() : null;
+                    itemSelected = (item != null) ? item.isSelected() : null;
                     updateRegistration(0, itemSelected);
 
 

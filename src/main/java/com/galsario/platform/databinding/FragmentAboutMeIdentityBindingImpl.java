@@ -128,8 +128,8 @@ public class FragmentAboutMeIdentityBindingImpl extends FragmentAboutMeIdentityB
             if (viewModel != null) {
                 // read viewModel.identityItems
                 viewModelIdentityItems = viewModel.identityItems;
-                // read viewModel.identityItemBinding
-                viewModelIdentityItemBinding = viewModel.identityItemBinding;
+                // read viewModel.itemBinding
+                viewModelIdentityItemBinding = viewModel.itemBinding;
             }
             // Registration runs even when the list is null, so a replaced viewModel's list stops
             // notifying.

@@ -177,7 +177,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.phoneCommand
-                    viewModelPhoneCommand = viewModel.phoneCommand;
+                    viewModelPhoneCommand = viewModel.callPhoneCommand;
                     // read viewModel.self
                     viewModelSelf = viewModel.self;
                 }
@@ -200,7 +200,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
 
                 if (viewModel != null) {
                     // read viewModel.body
-                    viewModelBody = viewModel.body;
+                    viewModelBody = viewModel.content;
                 }
                 updateRegistration(1, viewModelBody);
                 if (viewModelBody != null) {

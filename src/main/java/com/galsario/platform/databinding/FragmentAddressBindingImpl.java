@@ -54,7 +54,7 @@ public class FragmentAddressBindingImpl extends FragmentAddressBinding {
             // model swaps. With a null view model or null field the edit is dropped.
             AddressVM viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelName = viewModel.name;
+                androidx.databinding.ObservableField<java.lang.String> viewModelName = viewModel.realNameField;
                 if (viewModelName != null) {
                     // Setting the field calls back through onFieldChange slot 0. That marks 0x1
                     // and schedules a rebind of mboundView3.
@@ -70,7 +70,7 @@ public class FragmentAddressBindingImpl extends FragmentAddressBinding {
             java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
             AddressVM viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelPhone = viewModel.phone;
+                androidx.databinding.ObservableField<java.lang.String> viewModelPhone = viewModel.phoneField;
                 if (viewModelPhone != null) {
                     viewModelPhone.set(textString);
                 }
@@ -84,7 +84,7 @@ public class FragmentAddressBindingImpl extends FragmentAddressBinding {
             java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView6);
             AddressVM viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelAddress = viewModel.address;
+                androidx.databinding.ObservableField<java.lang.String> viewModelAddress = viewModel.detailField;
                 if (viewModelAddress != null) {
                     viewModelAddress.set(textString);
                 }
@@ -289,7 +289,7 @@ public class FragmentAddressBindingImpl extends FragmentAddressBinding {
 
                         if (viewModel != null) {
                             // read viewModel.name
-                            viewModelName = viewModel.name;
+                            viewModelName = viewModel.realNameField;
                         }
                         updateRegistration(0, viewModelName);
                         if (viewModelName != null) {
@@ -301,7 +301,7 @@ public class FragmentAddressBindingImpl extends FragmentAddressBinding {
 
                         if (viewModel != null) {
                             // read viewModel.label
-                            viewModelLabel = viewModel.label;
+                            viewModelLabel = viewModel.fullAddressField;
                         }
                         updateRegistration(1, viewModelLabel);
                         if (viewModelLabel != null) {
@@ -313,7 +313,7 @@ public class FragmentAddressBindingImpl extends FragmentAddressBinding {
 
                         if (viewModel != null) {
                             // read viewModel.isDefault
-                            viewModelDefault = viewModel.isDefault;
+                            viewModelDefault = viewModel.isDefaultField;
                         }
                         updateRegistration(2, viewModelDefault);
                         // safeUnbox turns a null view model, null field or null value into false.
@@ -326,20 +326,20 @@ public class FragmentAddressBindingImpl extends FragmentAddressBinding {
 
                         if (viewModel != null) {
                             // read viewModel.labelClickCommand
-                            viewModelLabelClickCommand = viewModel.labelClickCommand;
+                            viewModelLabelClickCommand = viewModel.toggleCommand;
                             // read viewModel.self
                             viewModelSelf = viewModel.self;
                             // read viewModel.confirmCommand
-                            viewModelConfirmCommand = viewModel.confirmCommand;
+                            viewModelConfirmCommand = viewModel.submitCommand;
                             // read viewModel.defaultCheckedCommand
-                            viewModelDefaultCheckedCommand = viewModel.defaultCheckedCommand;
+                            viewModelDefaultCheckedCommand = viewModel.defaultCommand;
                         }
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.phone
-                            viewModelPhone = viewModel.phone;
+                            viewModelPhone = viewModel.phoneField;
                         }
                         updateRegistration(3, viewModelPhone);
                         if (viewModelPhone != null) {
@@ -351,7 +351,7 @@ public class FragmentAddressBindingImpl extends FragmentAddressBinding {
 
                         if (viewModel != null) {
                             // read viewModel.address
-                            viewModelAddress = viewModel.address;
+                            viewModelAddress = viewModel.detailField;
                         }
                         updateRegistration(4, viewModelAddress);
                         if (viewModelAddress != null) {

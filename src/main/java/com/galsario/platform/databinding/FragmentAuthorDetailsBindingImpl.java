@@ -253,7 +253,7 @@ public class FragmentAuthorDetailsBindingImpl extends FragmentAuthorDetailsBindi
                 // The back command is reread only when the view model changed or everything was
                 // invalidated; a title change alone leaves it as is.
                 if ((dirtyFlags & 0x30L) != 0L && viewModelToolbarViewModel != null) {
-                    backCommand = viewModelToolbarViewModel.backOnClick;
+                    backCommand = viewModelToolbarViewModel.finishCommand;
                 } else {
                     backCommand = null;
                 }
@@ -278,7 +278,7 @@ public class FragmentAuthorDetailsBindingImpl extends FragmentAuthorDetailsBindi
             // The commands are read only on a view model change or full invalidation, because they
             // are plain fields with no change notification.
             if ((dirtyFlags & 0x30L) != 0L && viewModel != null) {
-                loveCommand = viewModel.loveCommand;
+                loveCommand = viewModel.dialogCommand;
                 introCommand = viewModel.introCommand;
                 followCommand = viewModel.followCommand;
                 rewardCommand = viewModel.rewardCommand;

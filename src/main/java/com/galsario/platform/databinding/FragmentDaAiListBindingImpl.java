@@ -191,14 +191,14 @@ public class FragmentDaAiListBindingImpl extends FragmentDaAiListBinding {
             // Commands are read only on a new view model or full invalidate, as they are plain
             // fields and not observed.
             if ((dirtyFlags & 0x30L) != 0 && daAiListViewModel != null) {
-                daAiListViewModelEditHeadCommand = daAiListViewModel.editHeadCommand;
+                daAiListViewModelEditHeadCommand = daAiListViewModel.topClickCommand;
                 daAiListViewModelRefreshCommand = daAiListViewModel.refreshCommand;
                 daAiListViewModelLoadMoreCommand = daAiListViewModel.loadMoreCommand;
             }
             if ((dirtyFlags & 0x31L) != 0) {
                 if (daAiListViewModel != null) {
                     daAiListViewModelItemBinding = daAiListViewModel.itemBinding;
-                    daAiListViewModelList = daAiListViewModel.list;
+                    daAiListViewModelList = daAiListViewModel.items;
                 }
                 // Re-registers observation on slot 0 for the new list, or drops it when the list
                 // is null.
@@ -207,7 +207,7 @@ public class FragmentDaAiListBindingImpl extends FragmentDaAiListBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<String> daAiListViewModelPhotoUrl = null;
                 if (daAiListViewModel != null) {
-                    daAiListViewModelPhotoUrl = daAiListViewModel.photoUrl;
+                    daAiListViewModelPhotoUrl = daAiListViewModel.topPhoto;
                 }
                 // Slot 1 watches the new photo URL field, so later set calls trigger flag 0x2.
                 updateRegistration(1, daAiListViewModelPhotoUrl);
@@ -218,7 +218,7 @@ public class FragmentDaAiListBindingImpl extends FragmentDaAiListBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField<String> daAiListViewModelInfo = null;
                 if (daAiListViewModel != null) {
-                    daAiListViewModelInfo = daAiListViewModel.info;
+                    daAiListViewModelInfo = daAiListViewModel.topTotalAi;
                 }
                 updateRegistration(2, daAiListViewModelInfo);
                 // A null info is still formatted, so the text shows the label followed by "null".
@@ -227,7 +227,7 @@ public class FragmentDaAiListBindingImpl extends FragmentDaAiListBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 ObservableField<String> daAiListViewModelName = null;
                 if (daAiListViewModel != null) {
-                    daAiListViewModelName = daAiListViewModel.name;
+                    daAiListViewModelName = daAiListViewModel.topUserName;
                 }
                 updateRegistration(3, daAiListViewModelName);
                 if (daAiListViewModelName != null) {

@@ -229,8 +229,8 @@ public class FragmentDabangDetailsBindingImpl extends FragmentDabangDetailsBindi
                 viewModelRefreshCommand = viewModel.refreshCommand;
                 viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                 viewModelFollowCommand = viewModel.followCommand;
-                viewModelBackCommand = viewModel.backCommand;
-                viewModelProfileClickCommand = viewModel.profileClickCommand;
+                viewModelBackCommand = viewModel.finishCommand;
+                viewModelProfileClickCommand = viewModel.detailsCommand;
             } else {
                 viewModelRefreshCommand = null;
                 viewModelLoadMoreCommand = null;
@@ -244,7 +244,7 @@ public class FragmentDabangDetailsBindingImpl extends FragmentDabangDetailsBindi
             if (authorInfoDirty != 0L) {
                 ObservableField<AuthorInfo> viewModelAuthorInfo;
                 if (viewModel != null) {
-                    viewModelAuthorInfo = viewModel.authorInfo;
+                    viewModelAuthorInfo = viewModel.author;
                 } else {
                     viewModelAuthorInfo = null;
                 }
@@ -312,8 +312,8 @@ public class FragmentDabangDetailsBindingImpl extends FragmentDabangDetailsBindi
             // does not rebuild the list adapter.
             if ((dirtyFlags & 0xeL) != 0L) {
                 if (viewModel != null) {
-                    viewModelMultiItemsItemBinding = viewModel.multiItemBindings;
-                    viewModelMultiItems = viewModel.multiItems;
+                    viewModelMultiItemsItemBinding = viewModel.itemBinding;
+                    viewModelMultiItems = viewModel.items;
                 } else {
                     viewModelMultiItems = null;
                     viewModelMultiItemsItemBinding = null;

@@ -165,7 +165,7 @@ public class FragmentDownloadListBindingImpl extends FragmentDownloadListBinding
                     // This runs on any dirty bit, so visibility is re-registered even when only
                     // commands changed.
                     if (viewModel != null) {
-                        viewModelVisibility = viewModel.visibility;
+                        viewModelVisibility = viewModel.leftVisibility;
                     }
                     updateRegistration(0, viewModelVisibility);
 

@@ -187,7 +187,7 @@ public class FragmentDownloadProductionListBindingImpl extends FragmentDownloadP
 
 
                     if (viewModel != null) {
-                        viewModelVisibility = viewModel.visibility;
+                        viewModelVisibility = viewModel.leftVisibility;
                     }
                     updateRegistration(0, viewModelVisibility);
 

@@ -101,7 +101,7 @@ public class FragmentGatherInfoBindingImpl extends FragmentGatherInfoBinding  {
             );
         // Clearing the tags removes the binding markers left in the layout, so these views are not
         // mistaken for unbound ones later.
-        this.btnGetCode.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.checkBox = (CheckBox) bindings[10];
@@ -120,9 +120,9 @@ public class FragmentGatherInfoBindingImpl extends FragmentGatherInfoBinding  {
         this.selectPhoneEdt.setTag(null);
         this.verifyCodeEdt = (ClearEditText) bindings[8];
         this.verifyCodeEdt.setTag(null);
-        this.subTitle.setTag(null);
-        this.sex.setTag(null);
-        this.selectLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.radioGroup.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // Every new binding starts fully dirty, so the first executeBindings pushes all values and
         // attaches the listeners.
@@ -338,7 +338,7 @@ public class FragmentGatherInfoBindingImpl extends FragmentGatherInfoBinding  {
                 // Each field block runs when its own bit, the model bit 0x200 or the full bit
                 // 0x400 is set. For example, 0x601 = 0x400 | 0x200 | 0x1 for phone.
                 if ((dirtyFlags & 0x601L) != 0) {
-                        ObservableField<String> uploadVMPhoneField = (uploadVM != null) ? uploadVM.phone : null;
+                        ObservableField<String> uploadVMPhoneField = (uploadVM != null) ? uploadVM.mobile : null;
                         // Registering in slot 0 re-points the observer to the current model's
                         // field. A null field unregisters the old one, so a replaced model no
                         // longer drives this view.
@@ -373,14 +373,14 @@ public class FragmentGatherInfoBindingImpl extends FragmentGatherInfoBinding  {
                         String uploadVMIdentity;
                         if (uploadVM != null) {
                             uploadVMToolbarViewModel = uploadVM.toolbarViewModel;
-                            uploadVMSubTitleClickCommand = uploadVM.subTitleClickCommand;
-                            uploadVMBirthdayClickCommand = uploadVM.birthdayClickCommand;
-                            uploadVMSexCheckedCommand = uploadVM.sexCheckedCommand;
-                            uploadVMNextCommand = uploadVM.nextCommand;
+                            uploadVMSubTitleClickCommand = uploadVM.faqCommand;
+                            uploadVMBirthdayClickCommand = uploadVM.showTimePickerCommand;
+                            uploadVMSexCheckedCommand = uploadVM.genderCommand;
+                            uploadVMNextCommand = uploadVM.submitCommand;
                             uploadVMGetCodeCommand = uploadVM.getCodeCommand;
-                            uploadVMIdentity = uploadVM.getIdentity();
-                            uploadVMLeftClickCommand = uploadVM.leftClickCommand;
-                            uploadVMRightClickCommand = uploadVM.rightClickCommand;
+                            uploadVMIdentity = uploadVM.getCategoryId();
+                            uploadVMLeftClickCommand = uploadVM.userAgreementCommand;
+                            uploadVMRightClickCommand = uploadVM.privacyPolicyCommand;
                         }
                         else {
                             uploadVMLeftClickCommand = null;
@@ -393,7 +393,7 @@ public class FragmentGatherInfoBindingImpl extends FragmentGatherInfoBinding  {
                             uploadVMSexCheckedCommand = null;
                             uploadVMIdentity = null;
                         }
-                        uploadVMToolbarBackOnClick = (uploadVMToolbarViewModel != null) ? uploadVMToolbarViewModel.backOnClick : null;
+                        uploadVMToolbarBackOnClick = (uploadVMToolbarViewModel != null) ? uploadVMToolbarViewModel.finishCommand : null;
                         // An empty or null identity, including when there is no model, selects the
                         // first label for the next button.
                         boolean identityEmpty = MyStringUtils.isEmpty(uploadVMIdentity);
@@ -439,7 +439,7 @@ public class FragmentGatherInfoBindingImpl extends FragmentGatherInfoBinding  {
                         uploadVMCodeButtonText = null;
                 }
                 if ((dirtyFlags & 0x640L) != 0) {
-                        ObservableField<CharSequence> uploadVMSubTitleTextField = (uploadVM != null) ? uploadVM.subTitleText : null;
+                        ObservableField<CharSequence> uploadVMSubTitleTextField = (uploadVM != null) ? uploadVM.qaText : null;
                         updateRegistration(6, uploadVMSubTitleTextField);
                         uploadVMSubTitleText = (uploadVMSubTitleTextField != null) ? uploadVMSubTitleTextField.get() : null;
                 }
@@ -455,7 +455,7 @@ public class FragmentGatherInfoBindingImpl extends FragmentGatherInfoBinding  {
                         uploadVMUserName = null;
                 }
                 if ((dirtyFlags & 0x700L) != 0) {
-                        ObservableBoolean uploadVMAgreedField = (uploadVM != null) ? uploadVM.agreed : null;
+                        ObservableBoolean uploadVMAgreedField = (uploadVM != null) ? uploadVM.agreedToTerms : null;
                         updateRegistration(8, uploadVMAgreedField);
                         uploadVMAgreed = (uploadVMAgreedField != null) ? uploadVMAgreedField.get() : false;
                 }
@@ -485,23 +485,23 @@ public class FragmentGatherInfoBindingImpl extends FragmentGatherInfoBinding  {
         // The views are only touched for the bits that fired, so text the user is typing is not
         // rewritten on unrelated changes.
         if ((dirtyFlags & 0x610L) != 0) {
-            this.btnGetCode.setEnabled(uploadVMCodeButtonEnabled);
+            this.titleText.setEnabled(uploadVMCodeButtonEnabled);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            TextViewBindingAdapter.setText(this.btnGetCode, uploadVMCodeButtonText);
+            TextViewBindingAdapter.setText(this.titleText, uploadVMCodeButtonText);
         }
         if ((dirtyFlags & 0x600L) != 0) {
             // The false argument is passed through to mvvmhabit's onClickCommand for each
             // clickable view.
-            ViewAdapter.onClickCommand(this.btnGetCode, uploadVMGetCodeCommand, false);
-            this.baseButtonLayout.setOnClickCommand(uploadVMNextCommand);
+            ViewAdapter.onClickCommand(this.titleText, uploadVMGetCodeCommand, false);
+            this.baseButtonLayout.setClickCommand(uploadVMNextCommand);
             this.baseButtonLayout.setText(nextButtonText);
             ViewAdapter.onClickCommand(this.leftTextView, uploadVMLeftClickCommand, false);
             ViewAdapter.onClickCommand(this.rightTextView, uploadVMRightClickCommand, false);
             ViewAdapter.onClickCommand(this.backImageView, uploadVMToolbarBackOnClick, false);
             ViewAdapter.onClickCommand(this.selectBirthday, uploadVMBirthdayClickCommand, false);
-            ViewAdapter.onClickCommand(this.subTitle, uploadVMSubTitleClickCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.radiogroup.ViewAdapter.onCheckedChangedCommand(this.sex, uploadVMSexCheckedCommand);
+            ViewAdapter.onClickCommand(this.subtitleText, uploadVMSubTitleClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.radiogroup.ViewAdapter.onCheckedChangedCommand(this.radioGroup, uploadVMSexCheckedCommand);
         }
         if ((dirtyFlags & 0x700L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, uploadVMAgreed);
@@ -514,7 +514,7 @@ public class FragmentGatherInfoBindingImpl extends FragmentGatherInfoBinding  {
             TextViewBindingAdapter.setTextWatcher(this.selectPhoneEdt, null, null, null, selectPhoneEdtandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.verifyCodeEdt, null, null, null, verifyCodeEdtandroidTextAttrChanged);
             // The select layout is pushed below the status bar by its height.
-            com.galsario.platform.binding.ViewAdapter.setMarginTop(this.selectLayout, androidUtilsStatusBarHeight);
+            com.galsario.platform.binding.ViewAdapter.setMarginTop(this.contentLayout, androidUtilsStatusBarHeight);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             // TextViewBindingAdapter.setText skips the update when the text is unchanged. This
@@ -532,7 +532,7 @@ public class FragmentGatherInfoBindingImpl extends FragmentGatherInfoBinding  {
             TextViewBindingAdapter.setText(this.verifyCodeEdt, uploadVMVerifyCode);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            TextViewBindingAdapter.setText(this.subTitle, uploadVMSubTitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, uploadVMSubTitleText);
         }
         // The include is always given a chance to bind, even when no bit of this binding was set.
         executeBindingsOn(baseButtonLayout);
@@ -541,11 +541,11 @@ public class FragmentGatherInfoBindingImpl extends FragmentGatherInfoBinding  {
     public InverseBindingListener checkBoxandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of uploadVM.agreed
+            // Inverse of uploadVM.agreedToTerms
             boolean callbackArg0 = checkBox.isChecked();
             UploadVM uploadVM = FragmentGatherInfoBindingImpl.this.viewModel;
             if (uploadVM != null) {
-                ObservableBoolean uploadVMAgreed = uploadVM.agreed;
+                ObservableBoolean uploadVMAgreed = uploadVM.agreedToTerms;
                 if (uploadVMAgreed != null) {
                     uploadVMAgreed.set(callbackArg0);
                 }
@@ -571,17 +571,17 @@ public class FragmentGatherInfoBindingImpl extends FragmentGatherInfoBinding  {
         }
     };
     /**
-     * Inverse binding from the phone field to uploadVM.phone, with the same null guards as the
+     * Inverse binding from the phone field to uploadVM.mobile, with the same null guards as the
      * other listeners.
      */
     public InverseBindingListener selectPhoneEdtandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of uploadVM.phone
+            // Inverse of uploadVM.mobile
             String callbackArg0 = TextViewBindingAdapter.getTextString(selectPhoneEdt);
             UploadVM uploadVM = FragmentGatherInfoBindingImpl.this.viewModel;
             if (uploadVM != null) {
-                ObservableField<String> uploadVMPhone = uploadVM.phone;
+                ObservableField<String> uploadVMPhone = uploadVM.mobile;
                 if (uploadVMPhone != null) {
                     uploadVMPhone.set(callbackArg0);
                 }

@@ -141,16 +141,16 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         this.mboundView24.setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        androidMessageButton.setTag(null);
-        androidPlayPauseView.setTag(null);
-        androidRefreshHeader.setTag(null);
-        androidRefreshLayout.setTag(null);
-        androidSubtitleValue.setTag(null);
-        androidTitleValue.setTag(null);
-        androipdEmptyView.setTag(null);
-        androiodTitleValue2.setTag(null);
-        androiodTitleValue3.setTag(null);
-        weatherDescriptionTextView.setTag(null);
+        this.messageImageView.setTag(null);
+        this.playPauseView.setTag(null);
+        this.materialHeader.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.bannerView.setTag(null);
+        this.scanImageView.setTag(null);
+        this.marqueeTitleView.setTag(null);
+        this.moreTextView.setTag(null);
+        this.marqueeNoticeView.setTag(null);
+        this.emptyTextView.setTag(null);
         // The root tag ties this binding to the root view; invalidateAll then schedules the first
         // full bind.
         setRootTag(root);
@@ -385,22 +385,22 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             // with the view model or a full rebind; a null view model leaves every command null
             // and clears the click handlers.
             if ((dirtyFlags & 0x1800L) != 0 && viewModel != null) {
-                viewModelMusicLayoutClickCommand = viewModel.musicLayoutClickCommand;
+                viewModelMusicLayoutClickCommand = viewModel.openMusicControllerCommand;
                 viewModelRefreshCommand = viewModel.refreshCommand;
-                viewModelLoadMoreCommand = viewModel.loadMoreCommand;
-                viewModelNextClickCommand = viewModel.nextClickCommand;
-                viewModelPreviousClickCommand = viewModel.previousClickCommand;
-                viewModelLocationPopClickCommand = viewModel.locationPopClickCommand;
-                viewModelSearchClickCommand = viewModel.searchClickCommand;
-                viewModelTitleValueClickCommand = viewModel.titleValueClickCommand;
-                viewModelPlayControlReplyCommand = viewModel.playControlReplyCommand;
-                viewModelBackClickCommand = viewModel.backClickCommand;
-                viewModelPlayPauseClickCommand = viewModel.playPauseClickCommand;
-                viewModelPlayControlClickCommand = viewModel.playControlClickCommand;
-                viewModelPlayPauseReplyCommand = viewModel.playPauseReplyCommand;
-                viewModelMessageClickCommand = viewModel.messageClickCommand;
-                viewModelPlayModeClickCommand = viewModel.playModeClickCommand;
-                viewModelPlaylistClickCommand = viewModel.playlistClickCommand;
+                viewModelLoadMoreCommand = viewModel.noOpCommand;
+                viewModelNextClickCommand = viewModel.nextCommand;
+                viewModelPreviousClickCommand = viewModel.previousCommand;
+                viewModelLocationPopClickCommand = viewModel.requestLocationCommand;
+                viewModelSearchClickCommand = viewModel.openSearchCommand;
+                viewModelTitleValueClickCommand = viewModel.openSelfSupportMallCommand;
+                viewModelPlayControlReplyCommand = viewModel.bindCoverCommand;
+                viewModelBackClickCommand = viewModel.openAdMallCommand;
+                viewModelPlayPauseClickCommand = viewModel.playPauseCommand;
+                viewModelPlayControlClickCommand = viewModel.openMusicControllerCommand;
+                viewModelPlayPauseReplyCommand = viewModel.bindPlayPauseCommand;
+                viewModelMessageClickCommand = viewModel.openLiveCommand;
+                viewModelPlayModeClickCommand = viewModel.switchPlayModeCommand;
+                viewModelPlaylistClickCommand = viewModel.openDownloadCommand;
             }
             if ((dirtyFlags & 0x1801L) != 0) {
                     ObservableField<String> viewModelWeatherDescription = null;
@@ -559,13 +559,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             ViewAdapter.onClickCommand(this.mboundView17, viewModelPlayModeClickCommand, false);
             ViewAdapter.onClickCommand(this.mboundView18, viewModelPlaylistClickCommand, false);
             ViewAdapter.onClickCommand(this.mboundView24, viewModelLocationPopClickCommand, false);
-            ViewAdapter.onClickCommand(this.androidMessageButton, viewModelMessageClickCommand, false);
-            ViewAdapter.replyCurrentView(this.androidPlayPauseView, viewModelPlayPauseReplyCommand);
-            ViewAdapter.onClickCommand(this.androidPlayPauseView, viewModelPlayPauseClickCommand, false);
+            ViewAdapter.onClickCommand(this.messageImageView, viewModelMessageClickCommand, false);
+            ViewAdapter.replyCurrentView(this.playPauseView, viewModelPlayPauseReplyCommand);
+            ViewAdapter.onClickCommand(this.playPauseView, viewModelPlayPauseClickCommand, false);
             // Refresh and load more are wired in one call; both commands come from the same view
             // model.
-            RefreshLayoutViewAdapter.onRefreshAndLoadMoreCommand(this.androidRefreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
-            ViewAdapter.onClickCommand(this.androidTitleValue, viewModelTitleValueClickCommand, false);
+            RefreshLayoutViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            ViewAdapter.onClickCommand(this.scanImageView, viewModelTitleValueClickCommand, false);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             TextViewBindingAdapter.setText(this.titleTextView, viewModelWeatherLocationGet);
@@ -589,22 +589,22 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         // Header colours depend on no field, so they are set only on a full rebind.
         if ((dirtyFlags & 0x1000L) != 0) {
-            RefreshLayoutViewAdapter.setHeaderColors(this.androidRefreshHeader, R.color.colorAccent, R.color.white);
+            RefreshLayoutViewAdapter.setHeaderColors(this.materialHeader, R.color.colorAccent, R.color.white);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            com.galsario.platform.binding.ViewAdapter.setBannerItems(this.androidSubtitleValue, viewModelBannerItems);
+            com.galsario.platform.binding.ViewAdapter.setBannerItems(this.bannerView, viewModelBannerItems);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            com.galsario.platform.binding.ViewAdapter.setMarqueeList(this.androipdEmptyView, viewModelPlayingTitles);
+            com.galsario.platform.binding.ViewAdapter.setMarqueeList(this.marqueeTitleView, viewModelPlayingTitles);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            TextViewBindingAdapter.setText(this.androiodTitleValue2, viewModelWeatherTemperatureText);
+            TextViewBindingAdapter.setText(this.moreTextView, viewModelWeatherTemperatureText);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            com.galsario.platform.binding.ViewAdapter.setMarqueeList(this.androiodTitleValue3, viewModelAnnouncements);
+            com.galsario.platform.binding.ViewAdapter.setMarqueeList(this.marqueeNoticeView, viewModelAnnouncements);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            TextViewBindingAdapter.setText(this.weatherDescriptionTextView, viewModelWeatherDescriptionGet);
+            TextViewBindingAdapter.setText(this.emptyTextView, viewModelWeatherDescriptionGet);
         }
     }
     // one bit per observed field, 0x800 for the view model, 0x1000 for a full rebind

@@ -173,7 +173,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding  
 
 
                 if (informationVM != null) {
-                    informationVMAvatarPhoto = informationVM.avatarPhoto;
+                    informationVMAvatarPhoto = informationVM.photo;
                 }
                 updateRegistration(0, informationVMAvatarPhoto);
 

@@ -285,7 +285,7 @@ public class FragmentMallHomeAdBindingImpl extends FragmentMallHomeAdBinding {
       if (bannerFlags != 0) {
         ObservableField<List<BannerItem>> bannerField;
         if (ViewModel != null) {
-          bannerField = ViewModel.bannerItems;
+          bannerField = ViewModel.banners;
         } else {
           bannerField = null;
         }

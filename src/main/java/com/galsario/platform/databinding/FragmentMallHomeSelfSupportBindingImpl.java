@@ -215,9 +215,9 @@ public class FragmentMallHomeSelfSupportBindingImpl extends FragmentMallHomeSelf
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.mallItemBinding
-                    viewModelMallItemBinding = viewModel.mallItemBinding;
+                    viewModelMallItemBinding = viewModel.itemBinding;
                     // read viewModel.mallItems
-                    viewModelMallItems = viewModel.mallItems;
+                    viewModelMallItems = viewModel.items;
                 }
                 // Points local field 1 at the current list, so its later changes reach
                 // onChangeViewModelMallItems and set 0x2. With a null model, null is passed here.

@@ -217,7 +217,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
                 if (viewModel != null) {
                     // read viewModel.avatarUrl
-                    viewModelAvatarUrl = viewModel.a;
+                    viewModelAvatarUrl = viewModel.avatarUrl;
                 }
                 // Called even with null, so a removed view model also drops the old listener for
                 // slot 0.
@@ -235,13 +235,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
                 if (viewModel != null) {
                     // read viewModel.onRefundClick
-                    viewModelOnRefundClick = viewModel.f;
+                    viewModelOnRefundClick = viewModel.refreshCommand;
                     // read viewModel.onLoginClick
-                    viewModelOnLoginClick = viewModel.j;
+                    viewModelOnLoginClick = viewModel.loginCommand;
                     // read viewModel.onUserInfoClick
-                    viewModelOnUserInfoClick = viewModel.i;
+                    viewModelOnUserInfoClick = viewModel.personalInfoCommand;
                     // read viewModel.onMessageClick
-                    viewModelOnMessageClick = viewModel.k;
+                    viewModelOnMessageClick = viewModel.systemMessageCommand;
                 }
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -249,7 +249,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
                 if (viewModel != null) {
                     // read viewModel.platName
-                    viewModelPlatName = viewModel.b;
+                    viewModelPlatName = viewModel.displayName;
                 }
                 updateRegistration(3, viewModelPlatName);
 
@@ -273,7 +273,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
                 if (viewModel != null) {
                     // read viewModel.accountType
-                    viewModelAccountType = viewModel.c;
+                    viewModelAccountType = viewModel.accountType;
                 }
                 updateRegistration(1, viewModelAccountType);
 
@@ -293,7 +293,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
                 if (viewModel != null) {
                     // read viewModel.memberLevel
-                    viewModelMemberLevel = viewModel.d;
+                    viewModelMemberLevel = viewModel.memberLevel;
                 }
                 updateRegistration(2, viewModelMemberLevel);
 

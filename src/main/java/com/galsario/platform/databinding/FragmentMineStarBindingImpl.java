@@ -110,7 +110,7 @@ public class FragmentMineStarBindingImpl extends FragmentMineStarBinding {
         this.nameText = (TextView) bindings[9];
         this.nameText.setTag(null);
         this.recyclerView.setTag(null);
-        this.titleText.setTag(null);
+        this.emptyText.setTag(null);
         this.cardView.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings run to push every value and to set the layout managers.
@@ -301,8 +301,8 @@ public class FragmentMineStarBindingImpl extends FragmentMineStarBinding {
             long starFlags = dirtyFlags & 0x700L;
             if (starFlags != 0L) {
                 if (viewModel != null) {
-                    starItemBinding = viewModel.starItemBinding;
-                    starItems = viewModel.starItems;
+                    starItemBinding = viewModel.verifyItemBinding;
+                    starItems = viewModel.verifyItems;
                 } else {
                     starItems = null;
                     starItemBinding = null;
@@ -336,7 +336,7 @@ public class FragmentMineStarBindingImpl extends FragmentMineStarBinding {
             // Only a new view model or a full rebind (0x600) re-reads the click commands. The 0x40
             // title bit leaves backCommand null, and its click binding is not reapplied under that
             // bit alone.
-            submitCommand = viewModelFlags != 0L && viewModel != null ? viewModel.submitCommand : null;
+            submitCommand = viewModelFlags != 0L && viewModel != null ? viewModel.noopCommand : null;
             if ((dirtyFlags & 0x640L) != 0L) {
                 ToolbarViewModel toolbarViewModel;
                 if (viewModel != null) {
@@ -344,7 +344,7 @@ public class FragmentMineStarBindingImpl extends FragmentMineStarBinding {
                 } else {
                     toolbarViewModel = null;
                 }
-                backCommand = viewModelFlags != 0L && toolbarViewModel != null ? toolbarViewModel.backCommand : null;
+                backCommand = viewModelFlags != 0L && toolbarViewModel != null ? toolbarViewModel.finishCommand : null;
                 ObservableField titleField;
                 if (toolbarViewModel != null) {
                     titleField = toolbarViewModel.title;
@@ -361,7 +361,7 @@ public class FragmentMineStarBindingImpl extends FragmentMineStarBinding {
             if (nameFlags != 0L) {
                 ObservableField<String> nameField;
                 if (viewModel != null) {
-                    nameField = viewModel.name;
+                    nameField = viewModel.estimateTime;
                 } else {
                     nameField = null;
                 }
@@ -388,8 +388,8 @@ public class FragmentMineStarBindingImpl extends FragmentMineStarBinding {
             long privilegeFlags = dirtyFlags & 0x602L;
             if (privilegeFlags != 0L) {
                 if (viewModel != null) {
-                    privilegeItems = viewModel.privilegeItems;
-                    privilegeItemBinding = viewModel.privilegeItemBinding;
+                    privilegeItems = viewModel.prerogativeItems;
+                    privilegeItemBinding = viewModel.prerogativeItemBinding;
                 } else {
                     privilegeItemBinding = null;
                     privilegeItems = null;
@@ -444,7 +444,7 @@ public class FragmentMineStarBindingImpl extends FragmentMineStarBinding {
             if ((dirtyFlags & 0x608L) != 0L) {
                 ObservableInt iconResField;
                 if (viewModel != null) {
-                    iconResField = viewModel.iconRes;
+                    iconResField = viewModel.statusIcon;
                 } else {
                     iconResField = null;
                 }
@@ -461,7 +461,7 @@ public class FragmentMineStarBindingImpl extends FragmentMineStarBinding {
             if (descFlags != 0L) {
                 ObservableField<String> descField;
                 if (viewModel != null) {
-                    descField = viewModel.desc;
+                    descField = viewModel.aboutContent;
                 } else {
                     descField = null;
                 }
@@ -487,7 +487,7 @@ public class FragmentMineStarBindingImpl extends FragmentMineStarBinding {
             if ((dirtyFlags & 0x680L) != 0L) {
                 ObservableInt submitVisibilityField;
                 if (viewModel != null) {
-                    submitVisibilityField = viewModel.submitVisibility;
+                    submitVisibilityField = viewModel.passIconVisible;
                 } else {
                     submitVisibilityField = null;
                 }
@@ -566,7 +566,7 @@ public class FragmentMineStarBindingImpl extends FragmentMineStarBinding {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, (CharSequence) title);
+            TextViewBindingAdapter.setText(this.emptyText, (CharSequence) title);
         }
     }
     // dirty flag

@@ -237,8 +237,8 @@ public class FragmentMusicControllerBindingImpl extends FragmentMusicControllerB
             // the view model is set or on a full rebind.
             if ((dirtyFlags & 0xc0L) != 0L && viewModel != null) {
                 seekBarCommand = viewModel.seekBarCommand;
-                playCommand = viewModel.playCommand;
-                backCommand = viewModel.backCommand;
+                playCommand = viewModel.playPauseCommand;
+                backCommand = viewModel.finishCommand;
             } else {
                 seekBarCommand = null;
                 backCommand = null;
@@ -247,7 +247,7 @@ public class FragmentMusicControllerBindingImpl extends FragmentMusicControllerB
             if ((dirtyFlags & 0xc2L) != 0L) {
                 ObservableField<String> titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.title;
+                    titleField = viewModel.title3;
                 } else {
                     titleField = null;
                 }
@@ -263,7 +263,7 @@ public class FragmentMusicControllerBindingImpl extends FragmentMusicControllerB
             if ((dirtyFlags & 0xc4L) != 0L) {
                 ObservableField<String> subtitleField;
                 if (viewModel != null) {
-                    subtitleField = viewModel.subtitle;
+                    subtitleField = viewModel.lyricist;
                 } else {
                     subtitleField = null;
                 }
@@ -279,7 +279,7 @@ public class FragmentMusicControllerBindingImpl extends FragmentMusicControllerB
             if ((dirtyFlags & 0xc8L) != 0L) {
                 ObservableField<String> durationField;
                 if (viewModel != null) {
-                    durationField = viewModel.duration;
+                    durationField = viewModel.totalTime;
                 } else {
                     durationField = null;
                 }
@@ -313,7 +313,7 @@ public class FragmentMusicControllerBindingImpl extends FragmentMusicControllerB
             if ((dirtyFlags & 0xe0L) != 0L) {
                 ObservableField<String> recordTitleField;
                 if (viewModel != null) {
-                    recordTitleField = viewModel.recordTitle;
+                    recordTitleField = viewModel.composer;
                 } else {
                     recordTitleField = null;
                 }

@@ -229,7 +229,7 @@ public class FragmentPayBindingImpl extends FragmentPayBinding {
 
                 if (viewModel != null) {
                     // read viewModel.status
-                    viewModelStatus = viewModel.status;
+                    viewModelStatus = viewModel.rechargeAmount;
                     // read viewModel.customAmount
                     viewModelCustomAmount = viewModel.customAmount;
                 }

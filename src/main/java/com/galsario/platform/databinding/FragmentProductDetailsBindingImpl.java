@@ -318,7 +318,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
 
                     if (viewModel != null) {
                         // read viewModel.banners
-                        viewModelBanners = viewModel.banners;
+                        viewModelBanners = viewModel.bannerItems;
                     }
                     updateRegistration(3, viewModelBanners);
             }

@@ -204,7 +204,7 @@ public class FragmentProductionListBindingImpl extends FragmentProductionListBin
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.itemList;
                 }
                 // Registering a null list removes the listener from the previous items list.
                 updateRegistration(1, viewModelItems);
@@ -265,7 +265,7 @@ public class FragmentProductionListBindingImpl extends FragmentProductionListBin
 
                     if (viewModel != null) {
                         // read viewModel.strings
-                        viewModelStrings = viewModel.strings;
+                        viewModelStrings = viewModel.tabTitles;
                     }
                     updateRegistration(2, viewModelStrings);
             }

@@ -189,7 +189,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.mboundView21.setText("退出当前账号");
-            this.mboundView21.setButtonHeight(Integer.valueOf(60));
+            this.mboundView21.setBackgroundColor(Integer.valueOf(60));
             this.mboundView21.setTextColor(60);
         }
         executeBindingsOn(mboundView2);

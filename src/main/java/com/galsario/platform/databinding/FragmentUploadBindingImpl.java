@@ -304,9 +304,9 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding  {
         this.mboundView8.setTag(null);
         this.mboundView9 = (com.xuexiang.xui.widget.edittext.ClearEditText) bindings[9];
         this.mboundView9.setTag(null);
-        this.materialRadioButton.setTag(null);
+        this.radioButton.setTag(null);
         this.secondTextView.setTag(null);
-        this.thirdTextView.setTag(null);
+        this.firstTextView.setTag(null);
         this.relativeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -543,7 +543,7 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding  {
                         viewModelDialPhoneCommand = viewModel.dialPhoneCommand;
                     }
                 if (viewModelToolbarViewModel != null) {
-                    viewModelToolbarViewModelBackOnClick = viewModelToolbarViewModel.backOnClick;
+                    viewModelToolbarViewModelBackOnClick = viewModelToolbarViewModel.finishCommand;
                 }
             }
             if ((dirtyFlags & 0x1802L) != 0) {
@@ -574,27 +574,27 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding  {
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.count
-                        viewModelCount = viewModel.count;
+                        // read viewModel.audioFieldsVisibility
+                        viewModelCount = viewModel.audioFieldsVisibility;
                     }
                 updateRegistration(3, viewModelCount);
 
 
                 if (viewModelCount != null) {
-                    // read viewModel.count.get()
+                    // read viewModel.audioFieldsVisibility.get()
                     viewModelCountGet = viewModelCount.get();
                 }
             }
             if ((dirtyFlags & 0x1810L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.name
-                        viewModelName = viewModel.name;
+                        // read viewModel.serviceNumber
+                        viewModelName = viewModel.serviceNumber;
                     }
                 updateRegistration(4, viewModelName);
 
 
                 if (viewModelName != null) {
-                    // read viewModel.name.get()
+                    // read viewModel.serviceNumber.get()
                     viewModelNameGet = viewModelName.get();
                 }
             }
@@ -613,14 +613,14 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding  {
             }
             if ((dirtyFlags & 0x1840L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.hint
-                        viewModelHint = viewModel.hint;
+                        // read viewModel.numberDescription
+                        viewModelHint = viewModel.numberDescription;
                     }
                 updateRegistration(6, viewModelHint);
 
 
                 if (viewModelHint != null) {
-                    // read viewModel.hint.get()
+                    // read viewModel.numberDescription.get()
                     viewModelHintGet = viewModelHint.get();
                 }
             }
@@ -639,19 +639,19 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding  {
             }
             if ((dirtyFlags & 0x1900L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.visible
-                        viewModelVisible = viewModel.visible;
+                        // read viewModel.isFirstVerify
+                        viewModelVisible = viewModel.isFirstVerify;
                     }
                 updateRegistration(8, viewModelVisible);
 
 
                 if (viewModelVisible != null) {
-                    // read viewModel.visible.get()
+                    // read viewModel.isFirstVerify.get()
                     viewModelVisibleGet = viewModelVisible.get();
                 }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.visible.get())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isFirstVerify.get())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVisibleGet);
                 if((dirtyFlags & 0x1900L) != 0) {
                     if(androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGet) {
@@ -665,9 +665,9 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding  {
                 }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.visible.get()) ? "" : "支持规格: 音频为mp3/wav，视频为mp4\n图片为jpg/jpeg/png."
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isFirstVerify.get()) ? "" : "支持规格: 音频为mp3/wav，视频为mp4\n图片为jpg/jpeg/png."
                     viewModelVisibleGetSpecText = ((androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGet) ? ("") : ("支持规格: 音频为mp3/wav，视频为mp4\n图片为jpg/jpeg/png."));
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.visible.get()) ? View.GONE : View.VISIBLE
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isFirstVerify.get()) ? View.GONE : View.VISIBLE
                     viewModelVisibleGetViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
@@ -754,7 +754,7 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding  {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelVisibleGetSpecText);
-            this.materialRadioButton.setVisibility(viewModelVisibleGetViewGONEViewVISIBLE);
+            this.radioButton.setVisibility(viewModelVisibleGetViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             // api target 1
@@ -769,7 +769,7 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding  {
         if ((dirtyFlags & 0x1810L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, viewModelNameGet);
         }
         executeBindingsOn(baseButtonLayout);
     }

@@ -170,13 +170,13 @@ public class FragmentUploadStatusBindingImpl extends FragmentUploadStatusBinding
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.statusImage
-                        viewModelStatusImage = viewModel.statusImage;
+                        // read viewModel.successIcon
+                        viewModelStatusImage = viewModel.successIcon;
                     }
                     updateRegistration(0, viewModelStatusImage);
 
                     if (viewModelStatusImage != null) {
-                        // read viewModel.statusImage.get()
+                        // read viewModel.successIcon.get()
                         viewModelStatusImageGet = viewModelStatusImage.get();
                     }
             }
@@ -185,25 +185,25 @@ public class FragmentUploadStatusBindingImpl extends FragmentUploadStatusBinding
                     if (viewModel != null) {
                         // read viewModel.toolbarViewModel
                         viewModelToolbarViewModel = viewModel.toolbarViewModel;
-                        // read viewModel.buttonClick
-                        viewModelButtonClick = viewModel.buttonClick;
+                        // read viewModel.cancelCommand
+                        viewModelButtonClick = viewModel.cancelCommand;
                     }
 
                     if (viewModelToolbarViewModel != null) {
-                        // read viewModel.toolbarViewModel.backOnClick
-                        viewModelToolbarViewModelBackOnClick = viewModelToolbarViewModel.backOnClick;
+                        // read viewModel.toolbarViewModel.finishCommand
+                        viewModelToolbarViewModelBackOnClick = viewModelToolbarViewModel.finishCommand;
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.statusText
-                        viewModelStatusText = viewModel.statusText;
+                        // read viewModel.extraInfo
+                        viewModelStatusText = viewModel.extraInfo;
                     }
                     updateRegistration(2, viewModelStatusText);
 
                     if (viewModelStatusText != null) {
-                        // read viewModel.statusText.get()
+                        // read viewModel.extraInfo.get()
                         viewModelStatusTextGet = viewModelStatusText.get();
                     }
             }

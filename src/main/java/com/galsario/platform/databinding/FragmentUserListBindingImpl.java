@@ -122,11 +122,11 @@ public class FragmentUserListBindingImpl extends FragmentUserListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.adapter
-                    viewModelAdapter = viewModel.adapter;
+                    viewModelAdapter = viewModel.tagAdapter;
                     // read viewModel.pageViewModel
                     viewModelPageViewModel = viewModel.pageViewModel;
                     // read viewModel.itemClick
-                    viewModelItemClick = viewModel.itemClick;
+                    viewModelItemClick = viewModel.tagSelectCommand;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -492,18 +492,18 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
             // Commands and the toolbar model are plain fields, not observables. They only refresh
             // when the model is replaced or everything is invalidated.
             if ((dirtyFlags & 0x6000L) != 0 && videoVM != null) {
-                forwardCommand = videoVM.forwardCommand;
-                loadMoreCommand = videoVM.onLoadMoreCommand;
-                waitPayClickCommand = videoVM.waitPayClickCommand;
-                replyCommand = videoVM.replyCommand;
+                forwardCommand = videoVM.shareCommand;
+                loadMoreCommand = videoVM.loadMoreCommand;
+                waitPayClickCommand = videoVM.rechargeCommand;
+                replyCommand = videoVM.toggleCommentPanelCommand;
                 authorCommand = videoVM.authorCommand;
                 likeCommand = videoVM.likeCommand;
-                seekBarChangeCommand = videoVM.onSeekBarChangeCommand;
-                refreshCommand = videoVM.onRefreshCommand;
-                waitPayButtonCommand = videoVM.waitPayButtonCommand;
+                seekBarChangeCommand = videoVM.seekBarCommand;
+                refreshCommand = videoVM.refreshCommand;
+                waitPayButtonCommand = videoVM.payCommand;
                 toolbarViewModel = videoVM.toolbarViewModel;
-                mjClickCommand = videoVM.mjClickCommand;
-                shareCommand = videoVM.shareCommand;
+                mjClickCommand = videoVM.rewardCommand;
+                shareCommand = videoVM.playPauseCommand;
             }
             if ((dirtyFlags & 0x6040L) != 0) {
                 ListViewModel listViewModel = null;
@@ -546,7 +546,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
             if ((dirtyFlags & 0x6002L) != 0) {
                 ObservableField<String> nameField = null;
                 if (videoVM != null) {
-                    nameField = videoVM.name;
+                    nameField = videoVM.timeText;
                 }
                 updateRegistration(1, nameField);
 
@@ -557,7 +557,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
             if ((dirtyFlags & 0x6004L) != 0) {
                 ObservableField<String> descriptionField = null;
                 if (videoVM != null) {
-                    descriptionField = videoVM.description;
+                    descriptionField = videoVM.titleText;
                 }
                 updateRegistration(2, descriptionField);
 
@@ -568,7 +568,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
             if ((dirtyFlags & 0x6008L) != 0) {
                 ObservableInt visibilityField = null;
                 if (videoVM != null) {
-                    visibilityField = videoVM.visibility;
+                    visibilityField = videoVM.aiVisibility;
                 }
                 updateRegistration(3, visibilityField);
 
@@ -579,7 +579,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
             if ((dirtyFlags & 0x6010L) != 0) {
                 ObservableField<String> subtitleField = null;
                 if (videoVM != null) {
-                    subtitleField = videoVM.subtitle;
+                    subtitleField = videoVM.descriptionText;
                 }
                 updateRegistration(4, subtitleField);
 
@@ -590,7 +590,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
             if ((dirtyFlags & 0x6020L) != 0) {
                 ObservableInt visibleFlagField = null;
                 if (videoVM != null) {
-                    visibleFlagField = videoVM.visibleFlag;
+                    visibleFlagField = videoVM.fabVisibility;
                 }
                 updateRegistration(5, visibleFlagField);
 
@@ -616,7 +616,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
                 ObservableField<ProductionDetailsInfo> detailClickItem = null;
                 ObservableBoolean isKeText = null;
                 if (videoVM != null) {
-                    detailClickItem = videoVM.detailClickItem;
+                    detailClickItem = videoVM.productionDetail;
                     isKeText = videoVM.isKeText;
                 }
                 updateRegistration(7, detailClickItem);
@@ -729,7 +729,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
             if ((dirtyFlags & 0x6800L) != 0) {
                 ObservableField<String> descriptionInfoField = null;
                 if (videoVM != null) {
-                    descriptionInfoField = videoVM.descriptionInfo;
+                    descriptionInfoField = videoVM.authorText;
                 }
                 updateRegistration(11, descriptionInfoField);
 
@@ -817,7 +817,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
         // These values are constant, so they are applied only on a full invalidate and never when
         // the model changes.
         if ((dirtyFlags & 0x4000L) != 0) {
-            this.replyLayout.setHint("\u732e\u4e0a\u4f60\u7684\u4e00\u6761\u70ed\u8bc4\u5427~~");
+            this.replyLayout.setText("\u732e\u4e0a\u4f60\u7684\u4e00\u6761\u70ed\u8bc4\u5427~~");
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.commentList, LayoutManagers.linear());
             RefreshLayoutViewAdapter.bindHeaderColors(this.header, R.color.colorAccent, R.color.white);
         }

@@ -164,7 +164,7 @@ public class LayoutAddressItem02BindingImpl extends LayoutAddressItem02Binding {
 
                     if (viewModel != null) {
                         // read viewModel.firstText
-                        viewModelFirstText = viewModel.firstText;
+                        viewModelFirstText = viewModel.realNameField;
                     }
                     updateRegistration(0, viewModelFirstText);
 
@@ -181,9 +181,9 @@ public class LayoutAddressItem02BindingImpl extends LayoutAddressItem02Binding {
 
                         if (viewModel != null) {
                             // read viewModel.itemCommand
-                            viewModelItemCommand = viewModel.itemCommand;
+                            viewModelItemCommand = viewModel.selectCommand;
                             // read viewModel.actionCommand
-                            viewModelActionCommand = viewModel.actionCommand;
+                            viewModelActionCommand = viewModel.editCommand;
                         }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -191,7 +191,7 @@ public class LayoutAddressItem02BindingImpl extends LayoutAddressItem02Binding {
 
                         if (viewModel != null) {
                             // read viewModel.secondText
-                            viewModelSecondText = viewModel.secondText;
+                            viewModelSecondText = viewModel.phoneField;
                         }
                         updateRegistration(1, viewModelSecondText);
 
@@ -206,7 +206,7 @@ public class LayoutAddressItem02BindingImpl extends LayoutAddressItem02Binding {
 
                         if (viewModel != null) {
                             // read viewModel.info
-                            viewModelInfo = viewModel.info;
+                            viewModelInfo = viewModel.fullAddressField;
                         }
                         updateRegistration(2, viewModelInfo);
 

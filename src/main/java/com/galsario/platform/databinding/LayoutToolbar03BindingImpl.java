@@ -206,7 +206,7 @@ public class LayoutToolbar03BindingImpl extends LayoutToolbar03Binding {
       if ((dirtyFlags & 0x32L) != 0) {
         if (viewModel != null) {
           // read viewModel.logoVisible
-          viewModelLogoVisible = viewModel.logoVisible;
+          viewModelLogoVisible = viewModel.moreVisibility;
         }
         updateRegistration(1, viewModelLogoVisible);
 

@@ -215,7 +215,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
       if ((dirtyFlags & 0x62L) != 0) {
         if (viewModel != null) {
           // read viewModel.rightVisible
-          viewModelRightVisible = viewModel.rightVisibility;
+          viewModelRightVisible = viewModel.moreVisibility;
         }
         updateRegistration(1, viewModelRightVisible);
 
@@ -227,7 +227,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
       if ((dirtyFlags & 0x64L) != 0) {
         if (viewModel != null) {
           // read viewModel.subtitleVisi
-          viewModelSubtitleVisible = viewModel.subtitleVisi;
+          viewModelSubtitleVisible = viewModel.rightVisibility;
         }
         updateRegistration(2, viewModelSubtitleVisible);
 
@@ -239,7 +239,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
       if ((dirtyFlags & 0x68L) != 0) {
         if (viewModel != null) {
           // read viewModel.subtitle
-          viewModelSubtitleField = viewModel.subtitle;
+          viewModelSubtitleField = viewModel.rightText;
         }
         updateRegistration(3, viewModelSubtitleField);
 

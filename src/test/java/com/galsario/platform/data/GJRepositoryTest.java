@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.galsario.backend.Backend;
+import com.galsario.platform.TestBackend;
 import com.galsario.platform.app.Injection;
 import com.galsario.platform.data.entity.GJUser;
 import com.galsario.platform.data.entity.User;
 import com.galsario.platform.data.http.GJResponse;
 import com.galsario.platform.data.http.JsonHandleSubscriber;
 import com.galsario.platform.data.http.JsonResponse;
-import com.galsario.platform.data.source.RetrofitClient;
 import com.galsario.platform.data.source.http.HttpDataSourceImpl;
 import com.galsario.platform.request.common.MobileCodeRq;
 import com.galsario.platform.request.loginController.UserLoginRq;
@@ -18,7 +18,6 @@ import com.galsario.platform.request.userController.UserInfoRq;
 
 import org.json.JSONException;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,8 +31,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 
 /**
  * The repository from Injection against the backend stand-in: SMS code, login, and the saved
- * user's token sent with the next call. RetrofitClient keeps the first base URL it is built
- * with, so the property is set before anything builds it.
+ * user's token sent with the next call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GJRepositoryTest {
@@ -42,13 +40,7 @@ public class GJRepositoryTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = Backend.start(0);
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+        backend = TestBackend.get();
     }
 
     @Before

@@ -111,6 +111,8 @@ public class VideoVM extends SimplePageViewModel<CommentListRq> implements PlayP
      */
     public ObservableField<String> playTag = new ObservableField<>("dgj-details");
     public ObservableBoolean likeEnabled = new ObservableBoolean(true);
+    // Whether the web view loads the detail's HTML content
+    public ObservableBoolean isKeText = new ObservableBoolean(true);
 
     // Data binding variable id used by the comment items
     @Override

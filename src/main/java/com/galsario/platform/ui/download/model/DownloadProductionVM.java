@@ -74,7 +74,7 @@ public class DownloadProductionVM extends PageEditViewModel<FindMusicDownloadLis
     });
 
     @Override
-    public void onKeywordChanged(String s) {
+    public void onTextChanged(String s) {
         // An empty keyword clears the results with no request; any other keyword restarts paging
         // at page 1 with that keyword.
         if (TextUtils.isEmpty(s)) {
@@ -93,7 +93,7 @@ public class DownloadProductionVM extends PageEditViewModel<FindMusicDownloadLis
 
     @Override
     public FindMusicDownloadListRq createRequest(int pagesize) {
-        // Reads the keyword from subtitle, so onKeywordChanged must set subtitle before it calls
+        // Reads the keyword from subtitle, so onTextChanged must set subtitle before it calls
         // loadPage.
         FindMusicDownloadListRq rq = new FindMusicDownloadListRq(subtitle.get());
         rq.setPagesize(pagesize);
