@@ -9,6 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galsario.platform.app.Injection;
+import com.galsario.platform.data.GJRepository;
+import com.galsario.platform.data.entity.GJUser;
+import com.galsario.platform.data.entity.User;
+import com.galsario.platform.data.http.GJResponse;
+import com.galsario.platform.data.http.JsonResponse;
+import com.galsario.platform.request.common.MobileCodeRq;
+import com.galsario.platform.request.loginController.UserLoginRq;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -98,5 +107,18 @@ public final class AppDriver {
 
     public static boolean shows(Activity activity, String text) {
         return texts(activity).contains(text);
+    }
+
+    /**
+     * Logs in as the given mobile through the app's own repository and user store (the SMS code is
+     * read from the backend stand-in's log), as LoginVM does after a phone log-in.
+     */
+    public static User login(String mobile) throws Exception {
+        GJRepository repository = Injection.provideDemoRepository();
+        repository.post(new MobileCodeRq(mobile)).blockingFirst();
+        GJResponse answer = repository.get(new UserLoginRq(mobile, TestBackend.get().lastSmsCode(mobile))).blockingFirst();
+        User user = JsonResponse.getResponse(answer.responseBody.string(), answer.isShowToas).getBean(User.class, false);
+        GJUser.getCurrentUser().saveUserInfo(user);
+        return user;
     }
 }
