@@ -490,7 +490,8 @@ public class Backend {
                         .sorted(Comparator.comparingInt(a -> -a.aiIn)).limit(3).collect(Collectors.toList());
                 List<Map<String, Object>> history = new ArrayList<>();
                 for (U a : top) history.add(m("photo", a.photo, "rownum", history.size() + 1));
-                levels.add(m("id", lv.id, "categoryName", lv.name, "musicList", groups, "historyList", history));
+                // a level header opens its category's creators by level (CategoryUserFragment "id"), so it carries the category id
+                levels.add(m("id", cid, "categoryName", lv.name, "musicList", groups, "historyList", history));
             }
             Map<String, Object> live = find(lives(cid, "1"), x -> true);
             if (live == null) live = find(lives(cid, "2"), x -> true);

@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,7 +63,7 @@ public final class PictureSelector {
         ContentResolver resolver = appContext.getContentResolver();
         for (Uri uri : uris.subList(0, Math.min(max, uris.size()))) {
             String name = displayName(resolver, uri);
-            String mimeType = resolver.getType(uri);
+            String mimeType = resolver.getType(uri) != null ? resolver.getType(uri) : URLConnection.guessContentTypeFromName(name);
             try {
                 File file;
                 if ("file".equals(uri.getScheme())) {

@@ -307,9 +307,9 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             this.mboundView4.setImageUrl(infoImage);
             // The product price slot is given totalNum, the same value as count.
             this.mboundView4.setPrice(infoTotalNum);
-            this.mboundView5.setTotal(infoPrice);
+            this.mboundView5.setTotal(infoPayMoney);
             this.mboundView5.setQuantity(infoTotalNum);
-            this.mboundView5.setUnitPrice(infoPayMoney);
+            this.mboundView5.setUnitPrice(infoPrice);
             // The express section is shown only when deliveryNo is non-null. An empty string still
             // counts as present.
             this.mboundView6.getRoot().setVisibility(infoDeliveryNoOrderLayoutVISIBLEGONE);

@@ -536,7 +536,8 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding  {
             if ((dirtyFlags & 0x1800L) != 0) {
                     if (viewModel != null) {
                         viewModelSingleEventCommand = viewModel.singleEventCommand;
-                        viewModelSubmitCommand = viewModel.submitCommand;
+                        // the upload page's button uploads; submitCommand is the identity form's
+                        viewModelSubmitCommand = viewModel.uploadCommand;
                         viewModelToolbarViewModel = viewModel.toolbarViewModel;
                         viewModelMediaTypeCommand = viewModel.mediaTypeCommand;
                         viewModelExplainCommand = viewModel.explainCommand;

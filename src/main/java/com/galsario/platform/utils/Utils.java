@@ -197,10 +197,10 @@ public final class Utils {
     }
 
     /**
-     * 相册选择图片
+     * 相册选择图片（压缩：调用方上传的是压缩后的路径）
      */
     public static PictureSelectionModel getPictureSelector(Fragment fragment) {
-        return PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage());
+        return PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage()).isCompress(true);
     }
 
     /**

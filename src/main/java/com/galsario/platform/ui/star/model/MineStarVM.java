@@ -71,7 +71,7 @@ public class MineStarVM extends ListViewModel<GJRepository> {
     public SingleLiveEvent loadSucceedEvent = new SingleLiveEvent<>();
     public SingleLiveEvent passEvent = new SingleLiveEvent<>();
 
-    public int selectedLevel;
+    public int selectedLevel = -1;
 
     public ObservableList<MultiItemViewModel> prerogativeItems = new ObservableArrayList<>();
     /**
@@ -109,8 +109,7 @@ public class MineStarVM extends ListViewModel<GJRepository> {
      */
     public void selectLevel(int level) {
 
-        // The selection starts at 0, so selecting level 0 before any other level does nothing.
-        // Data that loads later will not fill the list until a different level is chosen.
+        // The selection starts at -1 (none), so the first selection, level 0 included, fills the list.
         if (level == selectedLevel) return;
         selectedLevel = level;
 

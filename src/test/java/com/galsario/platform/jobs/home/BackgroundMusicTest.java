@@ -1,0 +1,68 @@
+package com.galsario.platform.jobs.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galsario.platform.AppDriver;
+import com.galsario.platform.R;
+import com.galsario.platform.TestBackend;
+import com.galsario.platform.ui.home.HomeActivity;
+import com.galsario.platform.utils.GlideEngine;
+import com.zliapp.musicplayer.MusicPlayerService;
+import com.zliapp.musicplayer.PlayManager;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+/**
+ * J4: the home screen plays its background playlist from FindHomeTop once it is loaded, shows the
+ * playing title, and the transport controls move through it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundMusicTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.get();
+    }
+
+    @Before
+    public void musicService() {
+        GlideEngine.createGlideEngine().clearAdList();
+        SPUtils.getInstance().put("AUTO_PLAY_BACKGROUND", true);
+        Application app = RuntimeEnvironment.getApplication();
+        // the service HomeActivity binds, as the device would start it from the manifest
+        MusicPlayerService service = Robolectric.setupService(MusicPlayerService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicPlayerService.class), service.onBind(null));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120_000, 0));
+    }
+
+    @Test
+    public void homePlaysBackgroundPlaylistAndNext() throws Exception {
+        HomeActivity home = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        ViewGroup bar = home.findViewById(R.id.music_component);
+        TextView title = (TextView) ((ViewGroup) ((ViewGroup) bar.getChildAt(0)).getChildAt(0)).getChildAt(1);
+        AppDriver.waitFor("background music", () -> PlayManager.isPlaying() && "春江夜曲".equals(title.getText().toString()));
+        assertTrue(PlayManager.getPlayingMusic().getUri().endsWith("song1.wav"));
+
+        // the play bar's next button: prev, play/pause, next
+        bar.getChildAt(3).performClick();
+        AppDriver.waitFor("the next track", () -> PlayManager.isPlaying() && "城市的雨".equals(title.getText().toString()));
+        assertEquals("城市的雨", PlayManager.getPlayingMusic().getTitle());
+    }
+}

@@ -1,0 +1,224 @@
+package com.galsario.platform.jobs.production;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsario.platform.AppDriver;
+import com.galsario.platform.R;
+import com.galsario.platform.TestBackend;
+import com.galsario.platform.app.Injection;
+import com.galsario.platform.data.entity.GJUser;
+import com.galsario.platform.data.entity.ProductionDetailsInfo;
+import com.galsario.platform.data.http.GJResponse;
+import com.galsario.platform.data.http.JsonResponse;
+import com.galsario.platform.databinding.FragmentVideoBindingImpl;
+import com.galsario.platform.request.musicController.ProductionDetailRq;
+import com.galsario.platform.ui.activity.FloatEditorActivity;
+import com.galsario.platform.ui.common.ProductionsDetailsActivity;
+import com.galsario.platform.ui.home.HomeActivity;
+import com.galsario.platform.ui.login.LoginActivity;
+import com.galsario.platform.utils.GlideEngine;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * On a production's details: J6 like (and unlike; logged out it asks to log in), J7 comment through the floating editor (a
+ * non-author can't pick a comment to reply to), J8 share to WeChat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductionActionsTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.get();
+    }
+
+    @Before
+    public void noAd() {
+        GlideEngine.createGlideEngine().clearAdList();
+        GJUser.getCurrentUser().logout();
+    }
+
+    @Test
+    public void likeThenUnlike() throws Exception {
+        AppDriver.login("13700000101");
+        Activity details = open("5", "城市的雨");
+        FragmentVideoBindingImpl binding = binding(details);
+        int before = Integer.parseInt(binding.likeButton.getText().toString());
+
+        binding.favoriteButton.performClick();
+        AppDriver.waitFor("the like", () -> String.valueOf(before + 1).equals(binding.likeButton.getText().toString()));
+        ProductionDetailsInfo held = held("5");
+        assertEquals("1", held.isLike);
+        assertEquals(String.valueOf(before + 1), held.likeNum);
+
+        binding.favoriteButton.performClick();
+        AppDriver.waitFor("the unlike", () -> String.valueOf(before).equals(binding.likeButton.getText().toString()));
+        assertEquals("0", held("5").isLike);
+    }
+
+    @Test
+    public void likeLoggedOutAsksToLogIn() throws Exception {
+        HomeActivity home = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        AppDriver.waitFor("the feed", () -> AppDriver.shows(home, "春江夜曲"));
+        click(feedRow(home, "春江夜曲"), "春江夜曲");
+        Activity details = AppDriver.next(home);
+        AppDriver.waitFor("the details", () -> AppDriver.shows(details, "民族管弦乐小品"));
+
+        binding(details).favoriteButton.performClick();
+        AppDriver.waitFor("the log-in dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(findText(dialog.getWindow().getDecorView(), "当前操作需要先登录") != null);
+        click(dialog.getWindow().getDecorView(), "去登录");
+        assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void commentThroughTheFloatingEditor() throws Exception {
+        AppDriver.login("13700000102");
+        Activity details = open("6", "百花深处（MV）");
+        click(details, "献上你的一条热评吧~~");
+        Activity editor = AppDriver.next(details);
+        assertTrue(editor instanceof FloatEditorActivity);
+
+        // an empty comment is refused by the editor's rule
+        editor.findViewById(R.id.confirm).performClick();
+        assertEquals("请至少输入1个字", ShadowToast.getTextOfLatestToast());
+        ((EditText) editor.findViewById(R.id.multiEditText)).setText("画面真美");
+        editor.findViewById(R.id.confirm).performClick();
+        assertTrue(editor.isFinishing());
+        AppDriver.waitFor("the new comment", () -> AppDriver.shows(details, "画面真美"));
+
+        // only the work's author may reply: a listener's click on a comment opens no editor
+        click(details, "画面真美");
+        assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
+    @Test
+    public void shareToWeChat() throws Exception {
+        Activity details = open("1", "春江夜曲");
+        FragmentVideoBindingImpl binding = binding(details);
+        String before = binding.forwardText.getText().toString();
+
+        // no WeChat on this device: the SDK refuses the request and nothing is counted
+        binding.forwardText.performClick();
+        AppDriver.idle();
+        assertNotEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, held("1").forwardNum);
+
+        // WeChat's answer, as its callback page hands it back: shared
+        details.sendBroadcast(new Intent("ACTION_COM_ANDROID_PAY_WX_ACTION").setPackage(details.getPackageName()).putExtra("code", 1));
+        String after = String.valueOf(Integer.parseInt(before) + 1);
+        AppDriver.waitFor("the counted share", () -> after.equals(binding.forwardText.getText().toString()));
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(after, held("1").forwardNum);
+    }
+
+    private static Activity open(String id, String title) throws Exception {
+        // as the feed, search and banners open a work
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductionsDetailsActivity.class);
+        intent.putExtra("param_id", id);
+        Activity details = AppDriver.start(intent);
+        AppDriver.waitFor("the details of " + title, () -> AppDriver.shows(details, title));
+        return details;
+    }
+
+    private static FragmentVideoBindingImpl binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The work as the backend now holds it for the current user. */
+    private static ProductionDetailsInfo held(String id) throws Exception {
+        GJResponse answer = Injection.provideDemoRepository().get(new ProductionDetailRq(id)).blockingFirst();
+        return JsonResponse.getResponse(answer.responseBody.string(), answer.isShowToas).getBean(ProductionDetailsInfo.class, false);
+    }
+
+    private static void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    private static void click(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.performClick());
+        AppDriver.idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The feed row showing the title, scrolled to as the user would. */
+    private static View feedRow(Activity home, String title) {
+        ViewGroup pager = home.findViewById(R.id.view_pager);
+        for (int i = 0; i < 50; i++) {
+            View row = findText(pager, title);
+            if (row != null) {
+                return row;
+            }
+            RecyclerView list = find(pager, RecyclerView.class, 1);
+            list.scrollToPosition(Math.min(i, list.getAdapter().getItemCount() - 1));
+            AppDriver.idle();
+        }
+        throw new AssertionError("no feed row shows " + title + " in " + AppDriver.texts(home));
+    }
+
+    /** The n-th (from 0) view of the type, in layout order. */
+    private static <T extends View> T find(View view, Class<T> type, int n) {
+        java.util.List<T> out = new java.util.ArrayList<>();
+        collect(view, type, out);
+        return out.get(n);
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, java.util.List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+}
