@@ -81,15 +81,16 @@ public class ProductionActionsTest {
     @Test
     public void likeLoggedOutAsksToLogIn() throws Exception {
         HomeActivity home = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        AppDriver.waitFor("the feed", () -> AppDriver.shows(home, "春江夜曲"));
+        // the feed's row, not the play bar's title (the bar may already play it)
+        AppDriver.waitFor("the feed", () -> findText(home.findViewById(R.id.view_pager), "春江夜曲") != null);
         click(feedRow(home, "春江夜曲"), "春江夜曲");
         Activity details = AppDriver.next(home);
         AppDriver.waitFor("the details", () -> AppDriver.shows(details, "民族管弦乐小品"));
 
         binding(details).favoriteButton.performClick();
-        AppDriver.waitFor("the log-in dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppDriver.waitFor("the log-in dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "当前操作需要先登录") != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(findText(dialog.getWindow().getDecorView(), "当前操作需要先登录") != null);
         click(dialog.getWindow().getDecorView(), "去登录");
         assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         assertTrue(details.isFinishing());
