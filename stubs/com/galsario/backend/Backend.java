@@ -876,12 +876,16 @@ public class Backend {
             for (int st : new int[]{1, 0, 2}) {
                 List<Map<String, Object>> list = seed.votes.stream().filter(v -> r.p("categoryId") == null || v.categoryId.equals(r.p("categoryId")))
                         .map(this::voteRow).filter(x -> x.get("status").equals(st)).collect(Collectors.toList());
-                if (!list.isEmpty()) out.add(m("id", String.valueOf(st), "categoryName", names[st], "list", list));
+                // a header's id names its group, category-status, for vote/findVoteList
+                if (!list.isEmpty()) out.add(m("id", Objects.requireNonNullElse(r.p("categoryId"), "") + "-" + st, "categoryName", names[st], "list", list));
             }
             return out;
         });
-        on("vote/findVoteList", r -> r.page(seed.votes.stream().filter(v -> r.p("categoryId") == null || v.categoryId.equals(r.p("categoryId")))
-                .map(this::voteRow).collect(Collectors.toList())));
+        on("vote/findVoteList", r -> {
+            String[] g = (Objects.requireNonNullElse(r.p("categoryId"), "") + "-").split("-", -1);
+            return r.page(seed.votes.stream().filter(v -> g[0].isEmpty() || v.categoryId.equals(g[0])).map(this::voteRow)
+                    .filter(x -> g[1].isEmpty() || String.valueOf(x.get("status")).equals(g[1])).collect(Collectors.toList()));
+        });
         on("vote/findAdVoteInfo", r -> voteRow(vote(r.p("id"))));
         on("vote/findVoteCompeteList", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -940,7 +944,7 @@ public class Backend {
         for (Map<String, Object> l : seed.lives) {
             long s = t0 + ((Number) l.get("startHours")).longValue() * HOUR, e = t0 + ((Number) l.get("endHours")).longValue() * HOUR;
             String st = switch (status(s, e)) { case "1" -> "1"; case "0" -> "2"; default -> "3"; };
-            if (categoryId != null && !categoryId.equals(l.get("categoryId")) || status != null && !status.isEmpty() && !status.equals(st)) continue;
+            if (categoryId != null && !categoryId.isEmpty() && !categoryId.equals(l.get("categoryId")) || status != null && !status.isEmpty() && !status.equals(st)) continue;
             Map<String, Object> row = new LinkedHashMap<>(l);
             row.put("type", num(st)); row.put("startTime", time(s)); row.put("endTime", time(e)); row.put("addTime", time(s - DAY));
             out.add(row);

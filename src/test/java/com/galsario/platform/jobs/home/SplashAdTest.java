@@ -71,11 +71,20 @@ public class SplashAdTest {
     @Test
     public void countdownOpensHomeAfterFiveSeconds() throws Exception {
         Activity ad = openAd();
+        startedHome(ad);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(4_000));
-        assertEquals(null, shadowOf(ad).peekNextStartedActivity());
+        assertTrue(!startedHome(ad));
         AppDriver.waitFor("the countdown", () -> ad.isFinishing());
-        Intent next = shadowOf(ad).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(startedHome(ad));
+    }
+
+    /** Whether HomeActivity was started since the last call (other intents, such as the home screen's permission request, pass). */
+    private static boolean startedHome(Activity ad) {
+        boolean home = false;
+        for (Intent next; (next = shadowOf(ad).getNextStartedActivity()) != null; ) {
+            home |= next.getComponent() != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
+        }
+        return home;
     }
 
     private static Activity openAd() throws Exception {
