@@ -45,9 +45,21 @@ public final class AppDriver {
         return controller.get();
     }
 
+    /**
+     * The next intent the given activity started, passing over the system's permission requests
+     * (the home screen asks for the location after each refresh, at a time of its own).
+     */
+    public static Intent nextIntent(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        return intent;
+    }
+
     /** The next activity the given one started, started in turn. */
     public static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = nextIntent(from);
         if (intent == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
         }

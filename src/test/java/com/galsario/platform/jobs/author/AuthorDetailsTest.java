@@ -115,7 +115,7 @@ public class AuthorDetailsTest {
     static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
         Intent intent;
         do {
-            intent = Shadows.shadowOf(from).getNextStartedActivity();
+            intent = AppDriver.nextIntent(from);
         } while (intent != null && intent.getComponent() == null);
         if (intent == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " opened no screen");

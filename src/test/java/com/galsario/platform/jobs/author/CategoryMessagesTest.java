@@ -50,7 +50,7 @@ public class CategoryMessagesTest {
         AppDriver.waitFor("the past rooms", () -> AppDriver.shows(messages, "春季音乐会回看"));
         assertFalse(AppDriver.shows(messages, "古筝公开课"));
         click(messages.getWindow().getDecorView(), "春季音乐会回看");
-        Intent web = Shadows.shadowOf(messages).getNextStartedActivity();
+        Intent web = AppDriver.nextIntent(messages);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra(WebActivity.URL), web.getStringExtra(WebActivity.URL).endsWith("/live3.html"));
     }

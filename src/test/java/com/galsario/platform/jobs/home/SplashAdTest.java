@@ -81,7 +81,7 @@ public class SplashAdTest {
     /** Whether HomeActivity was started since the last call (other intents, such as the home screen's permission request, pass). */
     private static boolean startedHome(Activity ad) {
         boolean home = false;
-        for (Intent next; (next = shadowOf(ad).getNextStartedActivity()) != null; ) {
+        for (Intent next; (next = AppDriver.nextIntent(ad)) != null; ) {
             home |= next.getComponent() != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
         }
         return home;

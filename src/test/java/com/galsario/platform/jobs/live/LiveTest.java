@@ -53,7 +53,7 @@ public class LiveTest {
                 && AppDriver.shows(live, "古筝公开课"));
 
         click(live.getWindow().getDecorView(), "古筝公开课");
-        Intent web = Shadows.shadowOf(live).getNextStartedActivity();
+        Intent web = AppDriver.nextIntent(live);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra(WebActivity.URL), web.getStringExtra(WebActivity.URL).endsWith("/live2.html"));
     }
@@ -62,7 +62,7 @@ public class LiveTest {
     private static Activity next(Activity from) throws ClassNotFoundException {
         Intent intent;
         do {
-            intent = Shadows.shadowOf(from).getNextStartedActivity();
+            intent = AppDriver.nextIntent(from);
         } while (intent != null && intent.getComponent() == null);
         assertTrue(from + " opened no screen", intent != null);
         return AppDriver.start(intent);

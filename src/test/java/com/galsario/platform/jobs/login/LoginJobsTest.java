@@ -124,14 +124,14 @@ public class LoginJobsTest {
         click(home, "我的");
         click(home, "登录 / 注册");
         assertNotNull(screen(home));
-        return AppDriver.start(shadowOf(home).getNextStartedActivity());
+        return AppDriver.start(AppDriver.nextIntent(home));
     }
 
     /** The next screen the activity started, past the system's permission requests. */
     private static Intent screen(Activity activity) {
         Intent intent;
         while ((intent = shadowOf(activity).peekNextStartedActivity()) != null && intent.getComponent() == null) {
-            shadowOf(activity).getNextStartedActivity();
+            AppDriver.nextIntent(activity);
         }
         return intent;
     }

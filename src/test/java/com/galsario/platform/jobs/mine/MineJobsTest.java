@@ -146,7 +146,7 @@ public class MineJobsTest {
         Intent author = screen(follows);
         assertEquals(AuthorDetailsFragment.class.getCanonicalName(), author.getStringExtra("fragment"));
         assertEquals("3", author.getBundleExtra("bundle").getString("pid"));
-        shadowOf(follows).getNextStartedActivity();
+        AppDriver.nextIntent(follows);
 
         click(follows, "已关注");
         AppDriver.waitFor("the list without the author", () -> !AppDriver.shows(follows, "陈三"));
@@ -231,7 +231,7 @@ public class MineJobsTest {
         Intent agreement = screen(settings);
         assertEquals(LoadElementsFragment.class.getCanonicalName(), agreement.getStringExtra("fragment"));
         assertEquals("3", agreement.getBundleExtra("bundle").getString("param_id"));
-        shadowOf(settings).getNextStartedActivity();
+        AppDriver.nextIntent(settings);
 
         click(settings, "退出当前账号");
         AppDriver.waitFor("the log-out", settings::isFinishing);
@@ -324,7 +324,7 @@ public class MineJobsTest {
     private static Activity next(Activity from) throws Exception {
         Intent intent = screen(from);
         assertNotNull(from.getClass().getSimpleName() + " started no screen", intent);
-        shadowOf(from).getNextStartedActivity();
+        AppDriver.nextIntent(from);
         return AppDriver.start(intent);
     }
 
@@ -332,7 +332,7 @@ public class MineJobsTest {
     private static Intent screen(Activity activity) {
         Intent intent;
         while ((intent = shadowOf(activity).peekNextStartedActivity()) != null && PERMISSIONS.equals(intent.getAction())) {
-            shadowOf(activity).getNextStartedActivity();
+            AppDriver.nextIntent(activity);
         }
         return intent;
     }

@@ -92,7 +92,7 @@ public class ProductionActionsTest {
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "当前操作需要先登录") != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.getWindow().getDecorView(), "去登录");
-        assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), AppDriver.nextIntent(details).getComponent().getClassName());
         assertTrue(details.isFinishing());
     }
 
@@ -114,7 +114,7 @@ public class ProductionActionsTest {
 
         // only the work's author may reply: a listener's click on a comment opens no editor
         click(details, "画面真美");
-        assertNull(shadowOf(details).getNextStartedActivity());
+        assertNull(AppDriver.nextIntent(details));
     }
 
     @Test

@@ -128,7 +128,7 @@ public class UploadJobsTest {
         assertEquals("未选择文件", ShadowToast.getTextOfLatestToast());
 
         click(find(upload, v -> hint(v, "个人介绍")));
-        Intent chooser = shadowOf(upload).getNextStartedActivity();
+        Intent chooser = AppDriver.nextIntent(upload);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         File song = new File(RuntimeEnvironment.getApplication().getCacheDir(), "my-song.wav");
         Files.write(song.toPath(), new byte[]{'R', 'I', 'F', 'F', 0, 0, 0, 0, 'W', 'A', 'V', 'E'});

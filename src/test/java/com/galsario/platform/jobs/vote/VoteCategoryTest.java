@@ -63,7 +63,7 @@ public class VoteCategoryTest {
     private static Activity next(Activity from) throws ClassNotFoundException {
         Intent intent;
         do {
-            intent = Shadows.shadowOf(from).getNextStartedActivity();
+            intent = AppDriver.nextIntent(from);
         } while (intent != null && intent.getComponent() == null);
         assertTrue(from + " opened no screen", intent != null);
         return AppDriver.start(intent);

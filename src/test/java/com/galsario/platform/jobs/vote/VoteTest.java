@@ -66,7 +66,7 @@ public class VoteTest {
     private static Activity next(Activity from) throws ClassNotFoundException {
         Intent intent;
         do {
-            intent = Shadows.shadowOf(from).getNextStartedActivity();
+            intent = AppDriver.nextIntent(from);
         } while (intent != null && intent.getComponent() == null);
         assertTrue(from + " opened no screen", intent != null);
         return AppDriver.start(intent);
