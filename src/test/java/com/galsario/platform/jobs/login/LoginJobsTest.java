@@ -131,7 +131,7 @@ public class LoginJobsTest {
     private static Intent screen(Activity activity) {
         Intent intent;
         while ((intent = shadowOf(activity).peekNextStartedActivity()) != null && intent.getComponent() == null) {
-            AppDriver.nextIntent(activity);
+            shadowOf(activity).getNextStartedActivity();
         }
         return intent;
     }

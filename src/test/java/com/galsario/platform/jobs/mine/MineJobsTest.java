@@ -332,7 +332,7 @@ public class MineJobsTest {
     private static Intent screen(Activity activity) {
         Intent intent;
         while ((intent = shadowOf(activity).peekNextStartedActivity()) != null && PERMISSIONS.equals(intent.getAction())) {
-            AppDriver.nextIntent(activity);
+            shadowOf(activity).getNextStartedActivity();
         }
         return intent;
     }
