@@ -57,6 +57,16 @@ public final class AppDriver {
         return intent;
     }
 
+    /** The next intent the given activity started, left in place; permission requests are dropped. */
+    public static Intent peekIntent(Activity from) {
+        Intent intent;
+        while ((intent = shadowOf(from).peekNextStartedActivity()) != null
+                && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        return intent;
+    }
+
     /** The next activity the given one started, started in turn. */
     public static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
         Intent intent = nextIntent(from);

@@ -30,7 +30,7 @@ public class StartApp {
         if (!(screen instanceof HomeActivity)) {
             // the splash ad of the last run: it opens the home screen when its countdown ends
             Activity ad = screen;
-            AppDriver.waitFor("the home screen", () -> shadowOf(ad).peekNextStartedActivity() != null);
+            AppDriver.waitFor("the home screen", () -> AppDriver.peekIntent(ad) != null);
             screen = AppDriver.next(ad);
         }
         Activity home = screen;

@@ -98,7 +98,7 @@ public class MallJobsTest {
         confirm.findViewById(R.id.rb_ali).performClick();
         PayTask.answerPaid = true;
         click(text(confirm, "提交订单"));
-        AppDriver.waitFor("the pay status", () -> shadowOf(confirm).peekNextStartedActivity() != null);
+        AppDriver.waitFor("the pay status", () -> AppDriver.peekIntent(confirm) != null);
         Activity status = AppDriver.next(confirm);
         AppDriver.waitFor("the order", () -> AppDriver.shows(status, "25.00"));
         assertTrue(AppDriver.texts(status).toString(), AppDriver.shows(status, "支付成功"));

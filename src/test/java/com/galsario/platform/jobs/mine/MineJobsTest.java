@@ -270,7 +270,11 @@ public class MineJobsTest {
 
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppDriver.waitFor("the installer", () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
+                    && PERMISSIONS.equals(next.getAction())) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
             return next != null && "application/vnd.android.package-archive".equals(next.getType());
         });
     }

@@ -72,7 +72,7 @@ public class UploadJobsTest {
         AppDriver.login("13700000420");
         HomeActivity home = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         ((JPTabBar) home.findViewById(R.id.tabbar)).getMiddleView().performClick();
-        AppDriver.waitFor("the intro", () -> shadowOf(home).peekNextStartedActivity() != null);
+        AppDriver.waitFor("the intro", () -> AppDriver.peekIntent(home) != null);
         Activity start = AppDriver.next(home);
         click(text(start, "开始"));
         Activity identity = AppDriver.next(start);
@@ -101,7 +101,7 @@ public class UploadJobsTest {
         ((CheckBox) find(gather, v -> v instanceof CheckBox)).setChecked(true);
         click(baseButton(gather));
 
-        AppDriver.waitFor("the upload screen", () -> shadowOf(gather).peekNextStartedActivity() != null);
+        AppDriver.waitFor("the upload screen", () -> AppDriver.peekIntent(gather) != null);
         Activity upload = AppDriver.next(gather);
         assertTrue(gather.isFinishing());
         AppDriver.waitFor("the upload form", () -> AppDriver.shows(upload, "作品类型"));
@@ -145,7 +145,7 @@ public class UploadJobsTest {
         ((TextView) find(upload, v -> hint(v, "作曲"))).setText("周九");
         click(baseButton(upload));
 
-        AppDriver.waitFor("the status screen", () -> shadowOf(upload).peekNextStartedActivity() != null);
+        AppDriver.waitFor("the status screen", () -> AppDriver.peekIntent(upload) != null);
         Activity status = AppDriver.next(upload);
         assertTrue(upload.isFinishing());
         AppDriver.waitFor("the status", () -> AppDriver.shows(status, "作品提交成功\n我们会在1-3个工作日内进行审核"));
