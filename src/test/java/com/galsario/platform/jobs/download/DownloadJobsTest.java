@@ -1,5 +1,11 @@
 package com.galsario.platform.jobs.download;
 
+import static com.galsario.platform.jobs.Screens.call;
+import static com.galsario.platform.jobs.Screens.click;
+import static com.galsario.platform.jobs.Screens.find;
+import static com.galsario.platform.jobs.Screens.open;
+import static com.galsario.platform.jobs.Screens.search;
+import static com.galsario.platform.jobs.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,60 +139,4 @@ public class DownloadJobsTest {
         return view;
     }
 
-    private static Activity open(String fragment, Bundle bundle) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
-        intent.putExtra(ContainerActivity.FRAGMENT, fragment);
-        if (bundle != null) {
-            intent.putExtra(ContainerActivity.BUNDLE, bundle);
-        }
-        return AppDriver.start(intent);
-    }
-
-    private static JsonResponse call(BasicsRequest rq) throws Exception {
-        GJResponse answer = Injection.provideDemoRepository().get(rq).blockingFirst();
-        JsonResponse response = JsonResponse.getResponse(answer.responseBody.string(), answer.isShowToas);
-        assertTrue(response.getMsg(), response.isSucceed());
-        return response;
-    }
-
-    private static View text(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(),
-                v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
-    }
-
-    private static View find(View root, Predicate<View> what) {
-        View found = search(root, what);
-        if (found == null) {
-            throw new AssertionError("no such view on screen");
-        }
-        return found;
-    }
-
-    private static View search(View view, Predicate<View> what) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (what.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = search(((ViewGroup) view).getChildAt(i), what);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the view, or the nearest of its parents that takes clicks, as a tap on it would. */
-    private static void click(View view) {
-        View target = view;
-        while (!target.hasOnClickListeners() && !target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
-        AppDriver.idle();
-    }
 }
