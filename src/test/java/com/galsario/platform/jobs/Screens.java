@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 import com.galsario.platform.AppDriver;
 import com.galsario.platform.app.Injection;
 import com.galsario.platform.data.http.BasicsRequest;
@@ -85,5 +86,32 @@ public final class Screens {
         }
         target.performClick();
         AppDriver.idle();
+    }
+
+    /** Taps the view showing the text. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" shown");
+        }
+        click(view);
+    }
+
+    /** The view showing the text on screen (pages a pager keeps off screen are passed over). */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || view.getParent() instanceof ViewPager
+                && view.getLeft() != ((ViewPager) view.getParent()).getCurrentItem() * ((View) view.getParent()).getWidth()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

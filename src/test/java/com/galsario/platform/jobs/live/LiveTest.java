@@ -46,7 +46,7 @@ public class LiveTest {
         // the toolbar's icons: location, titles, scan, search, live (message icon)
         ViewGroup icons = (ViewGroup) ((ViewGroup) home.findViewById(R.id.appbar_layout_toolbar)).getChildAt(0);
         assertTrue(icons.getChildAt(4).performClick());
-        Activity live = next(home);
+        Activity live = AppDriver.next(home);
         assertEquals(LiveFragment.class.getCanonicalName(), live.getIntent().getStringExtra("fragment"));
         // rooms of every category and status (the first two on screen: one live now, one to come)
         AppDriver.waitFor("the live rooms", () -> AppDriver.shows(live, "展播列表") && AppDriver.shows(live, "林一作品音乐会直播")
@@ -56,16 +56,6 @@ public class LiveTest {
         Intent web = AppDriver.nextIntent(live);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra(WebActivity.URL), web.getStringExtra(WebActivity.URL).endsWith("/live2.html"));
-    }
-
-    /** The next screen the activity opened, past the home screen's location-permission request. */
-    private static Activity next(Activity from) throws ClassNotFoundException {
-        Intent intent;
-        do {
-            intent = AppDriver.nextIntent(from);
-        } while (intent != null && intent.getComponent() == null);
-        assertTrue(from + " opened no screen", intent != null);
-        return AppDriver.start(intent);
     }
 
     private static void click(View root, String text) {

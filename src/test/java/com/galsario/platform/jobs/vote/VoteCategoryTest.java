@@ -1,5 +1,7 @@
 package com.galsario.platform.jobs.vote;
 
+import static com.galsario.platform.jobs.Screens.click;
+import static com.galsario.platform.jobs.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,54 +50,15 @@ public class VoteCategoryTest {
         AppDriver.waitFor("the votes", () -> AppDriver.shows(home, "进行中") && AppDriver.shows(home, "乐府年度作品"));
 
         click(home.getWindow().getDecorView(), "进行中");
-        Activity list = next(home);
+        Activity list = AppDriver.next(home);
         assertEquals(VoteSingleListFragment.class.getCanonicalName(), list.getIntent().getStringExtra("fragment"));
         AppDriver.waitFor("the group's votes", () -> AppDriver.shows(list, "进行中") && AppDriver.shows(list, "乐府年度作品"));
         assertFalse(AppDriver.shows(list, "春季作品赛"));
 
         click(list.getWindow().getDecorView(), "乐府年度作品");
-        Activity details = next(list);
+        Activity details = AppDriver.next(list);
         assertEquals(VoteDetailsFragment.class.getCanonicalName(), details.getIntent().getStringExtra("fragment"));
         AppDriver.waitFor("the contestants", () -> AppDriver.shows(details, "投票详情") && AppDriver.shows(details, "城市的雨"));
     }
 
-    /** The next screen the activity opened, past the home screen's location-permission request. */
-    private static Activity next(Activity from) throws ClassNotFoundException {
-        Intent intent;
-        do {
-            intent = AppDriver.nextIntent(from);
-        } while (intent != null && intent.getComponent() == null);
-        assertTrue(from + " opened no screen", intent != null);
-        return AppDriver.start(intent);
-    }
-
-    private static void click(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" shown");
-        }
-        while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppDriver.idle();
-    }
-
-    /** The view showing the text on screen (pages a pager keeps off screen are passed over). */
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE || view.getParent() instanceof ViewPager
-                && view.getLeft() != ((ViewPager) view.getParent()).getCurrentItem() * ((View) view.getParent()).getWidth()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }
