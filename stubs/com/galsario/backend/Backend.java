@@ -63,6 +63,9 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * from 1, pagerows = rows (20).</li>
  * <li>{@code common/upload} (multipart mark, file) answers the stored file's URL as plain text.</li>
  * <li>{@code qiniu/upload} (multipart token, key, file) stands in for Qiniu's form upload: {"key","hash"}.</li>
+ * <li>{@code sns/oauth2/access_token} and {@code sns/userinfo} stand in for WeChat's sign-in API
+ * (system property {@code wechat.api.url}): a code from {@link #weChatCode(String)} gives the
+ * seed's WeChat account, any other code {errcode, errmsg}.</li>
  * <li>{@code files/<name>}: uploaded files, else small generated media (PNG, WAV, MP4, HTML, APK)
  * by the name's extension. Bare file names in answers become absolute URLs on the asking host.</li>
  * </ul>
@@ -110,7 +113,7 @@ public class Backend {
         List<Track> tracks;
         List<Product> products;
         List<Vote> votes;
-        List<Map<String, Object>> homeMusic, banners, trackCategories, downloadInfos, mallBanners, lives, ads, recharges;
+        List<Map<String, Object>> homeMusic, banners, trackCategories, downloadInfos, mallBanners, lives, ads, recharges, wechatAccounts;
         int baseAi;
         Map<String, Object> version, verifyParam, levelPower;
         Map<String, Map<String, Object>> weather;
@@ -134,6 +137,7 @@ public class Backend {
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, Code> codes = new HashMap<>();
     final Map<String, String> upTokens = new HashMap<>();
+    final Map<String, String> wxCodes = new HashMap<>(), wxTokens = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Set<String> likes = new HashSet<>(), follows = new HashSet<>(), paid = new HashSet<>(), votesCast = new HashSet<>();
     final List<Comment> comments = new ArrayList<>();
@@ -212,6 +216,14 @@ public class Backend {
         if (o == null || !"1".equals(o.payStatus)) return false;
         o.status = "1"; o.deliveryName = "顺丰速运"; o.deliveryNo = "SF" + (100000000 + random.nextInt(900000000));
         return true;
+    }
+
+    /** A log-in code for the WeChat account (openid), as WeChat hands one to the app; null for an unknown account. */
+    public synchronized String weChatCode(String openid) {
+        if (find(seed.wechatAccounts, a -> a.get("openid").equals(openid)) == null) return null;
+        String code = "wx-" + UUID.randomUUID().toString().replace("-", "");
+        wxCodes.put(code, openid);
+        return code;
     }
 
     /** Passes the review of a submitted work (production id), which is then published. */
@@ -443,6 +455,19 @@ public class Backend {
             sessions.put(token, new Session(u.id, now() + 30 * DAY));
             r.msg = "登录成功";
             return userMap(u, token);
+        });
+        on("sns/oauth2/access_token", r -> {
+            String openid = wxCodes.remove(Objects.requireNonNullElse(r.p("code"), ""));
+            if (openid == null) return new Raw(GSON.toJson(m("errcode", 40029, "errmsg", "invalid code")));
+            String token = UUID.randomUUID().toString().replace("-", "");
+            wxTokens.put(token, openid);
+            return new Raw(GSON.toJson(m("access_token", token, "expires_in", 7200, "openid", openid, "scope", "snsapi_userinfo")));
+        });
+        on("sns/userinfo", r -> {
+            String openid = wxTokens.get(Objects.requireNonNullElse(r.p("access_token"), ""));
+            Map<String, Object> a = openid == null || !openid.equals(r.p("openid")) ? null
+                    : find(seed.wechatAccounts, x -> x.get("openid").equals(openid));
+            return new Raw(GSON.toJson(a != null ? a : m("errcode", 40001, "errmsg", "invalid access_token")));
         });
         on("login/logOut", r -> { r.user(); sessions.remove(r.token); r.msg = "退出成功"; return null; });
         on("common/findAboutUs", r -> m("id", r.p("id"), "phone", seed.phone,
@@ -820,10 +845,13 @@ public class Backend {
         on("userWallet/userRecharge", r -> {
             U u = r.user();
             String money = r.need("money", "请选择充值金额");
-            Map<String, Object> item = need(find(seed.recharges, x -> num100((String) x.get("money")) == num100(money)), "充值金额无效");
-            Recharge rc = new Recharge(no("R"), u.id, num((String) item.get("giveMoney")), money, new boolean[1]);
+            Map<String, Object> item = find(seed.recharges, x -> num100((String) x.get("money")) == num100(money));
+            if (item == null && num100(money) <= 0) throw new Err(500, "充值金额无效");
+            // a custom amount goes at the presets' rate, 10 爱宝 a yuan
+            int give = item != null ? num((String) item.get("giveMoney")) : (int) (num100(money) * 10);
+            Recharge rc = new Recharge(no("R"), u.id, give, money, new boolean[1]);
             Map<String, Object> res = pay(rc.no(), Objects.requireNonNullElse(r.p("payType"), ""),
-                    String.format("%.2f", num100(money)), "充值" + item.get("giveMoney") + "爱宝");
+                    String.format("%.2f", num100(money)), "充值" + give + "爱宝");
             recharges.add(rc);
             return res.getOrDefault("alipay", res.get("wx"));
         });

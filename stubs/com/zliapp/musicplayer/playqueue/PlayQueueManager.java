@@ -2,27 +2,22 @@
 // which track follows which.
 package com.zliapp.musicplayer.playqueue;
 
-import java.util.Random;
-
 public final class PlayQueueManager {
     /** Plays the queue round. */
     public static final int PLAY_MODE_LOOP = 0;
     /** Repeats the current track when it ends. */
     public static final int PLAY_MODE_REPEAT = 1;
-    /** Picks the next track at random. */
-    public static final int PLAY_MODE_RANDOM = 2;
 
     public static final PlayQueueManager INSTANCE = new PlayQueueManager();
 
-    private final Random random = new Random();
     private int playMode = PLAY_MODE_LOOP;
 
     private PlayQueueManager() {
     }
 
-    /** Moves on to the next play mode and returns it. */
+    /** Moves on to the next play mode, of the two its caller shows, and returns it. */
     public int updatePlayMode() {
-        playMode = (playMode + 1) % 3;
+        playMode = (playMode + 1) % 2;
         return playMode;
     }
 
@@ -38,18 +33,12 @@ public final class PlayQueueManager {
         if (playMode == PLAY_MODE_REPEAT && completed) {
             return current;
         }
-        if (playMode == PLAY_MODE_RANDOM) {
-            return random.nextInt(size);
-        }
         return (current + 1) % size;
     }
 
     public int getPreviousPosition(int size, int current) {
         if (size <= 0) {
             return -1;
-        }
-        if (playMode == PLAY_MODE_RANDOM) {
-            return random.nextInt(size);
         }
         return (current - 1 + size) % size;
     }

@@ -1,5 +1,6 @@
 package com.galsario.platform;
 
+import com.android.pay.wechat.WeChatLogin;
 import com.galsario.backend.Backend;
 import com.galsario.platform.data.source.RetrofitClient;
 
@@ -18,6 +19,7 @@ public final class TestBackend {
         if (backend == null) {
             backend = Backend.start(0);
             System.setProperty(RetrofitClient.BASE_URL_PROPERTY, backend.baseUrl());
+            System.setProperty(WeChatLogin.API_URL_PROPERTY, backend.baseUrl());
         }
         return backend;
     }

@@ -25,6 +25,11 @@ import java.net.URLEncoder;
  * 再取用户信息交给 listener（主线程）；未安装微信时直接回调 -1
  */
 public class WeChatLogin {
+    /**
+     * 微信开放平台接口地址的系统属性，未设置时为微信的地址
+     */
+    public static final String API_URL_PROPERTY = "wechat.api.url";
+
     public final Context context;
     public final String appId;
     public final String appSecret;
@@ -74,12 +79,12 @@ public class WeChatLogin {
     public void requestUser(final String authCode) {
         new Thread(() -> {
             try {
-                JSONObject token = getJson("https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + encode(appId)
+                JSONObject token = getJson(getApiUrl() + "sns/oauth2/access_token?appid=" + encode(appId)
                         + "&secret=" + encode(appSecret) + "&code=" + encode(authCode) + "&grant_type=authorization_code");
                 if (token.has("errcode")) {
                     throw new Exception(token.optString("errmsg"));
                 }
-                JSONObject info = getJson("https://api.weixin.qq.com/sns/userinfo?access_token="
+                JSONObject info = getJson(getApiUrl() + "sns/userinfo?access_token="
                         + encode(token.optString("access_token")) + "&openid=" + encode(token.optString("openid")));
                 if (info.has("errcode")) {
                     throw new Exception(info.optString("errmsg"));
@@ -95,6 +100,11 @@ public class WeChatLogin {
                 handler.post(() -> onResult(-1, e.getMessage(), null));
             }
         }).start();
+    }
+
+    private static String getApiUrl() {
+        String url = System.getProperty(API_URL_PROPERTY, "https://api.weixin.qq.com/");
+        return url.endsWith("/") ? url : url + "/";
     }
 
     private static String encode(String value) throws Exception {

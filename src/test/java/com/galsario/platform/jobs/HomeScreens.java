@@ -6,9 +6,11 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import com.galsario.platform.AppDriver;
 import com.galsario.platform.R;
+import com.galsario.platform.databinding.FragmentVideoBindingImpl;
 
 /**
  * Look-ups shared by the home and production job tests: views by text or type, the feed row of a
@@ -83,11 +85,21 @@ public final class HomeScreens {
         throw new AssertionError("no feed row shows " + title + " in " + AppDriver.texts(home));
     }
 
+    /** The data binding of a production's details screen. */
+    public static FragmentVideoBindingImpl binding(Activity details) {
+        return DataBindingUtil.getBinding(((ViewGroup) details.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
     /** The n-th (from 0) view of the type, in layout order. */
     public static <T extends View> T find(View view, Class<T> type, int n) {
+        return all(view, type).get(n);
+    }
+
+    /** The views of the type, in layout order. */
+    public static <T extends View> java.util.List<T> all(View view, Class<T> type) {
         java.util.List<T> out = new java.util.ArrayList<>();
         collect(view, type, out);
-        return out.get(n);
+        return out;
     }
 
     private static <T extends View> void collect(View view, Class<T> type, java.util.List<T> out) {

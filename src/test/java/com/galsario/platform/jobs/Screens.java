@@ -14,9 +14,12 @@ import com.galsario.platform.app.Injection;
 import com.galsario.platform.data.http.BasicsRequest;
 import com.galsario.platform.data.http.GJResponse;
 import com.galsario.platform.data.http.JsonResponse;
+import com.galsario.platform.ui.home.HomeActivity;
 import java.util.function.Predicate;
 import me.goldze.mvvmhabit.base.ContainerActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * View look-ups and actions shared by the job tests: open a fragment in ContainerActivity as the app
@@ -34,6 +37,22 @@ public final class Screens {
             intent.putExtra(ContainerActivity.BUNDLE, bundle);
         }
         return AppDriver.start(intent);
+    }
+
+    /** Home with the Mine tab chosen; the controller moves it through pause and resume. */
+    public static ActivityController<HomeActivity> openMine() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
+        AppDriver.idle();
+        click(controller.get().getWindow().getDecorView(), "我的");
+        return controller;
+    }
+
+    /** The screen that the Mine tab's menu item opens. */
+    public static Activity fromMine(String item) throws Exception {
+        HomeActivity home = openMine().get();
+        click(home.getWindow().getDecorView(), item);
+        return AppDriver.next(home);
     }
 
     public static JsonResponse call(BasicsRequest rq) throws Exception {

@@ -169,8 +169,8 @@ public class ProductionsDetailsActivity extends PageActivity<FragmentVideoBindin
         viewModel.productionDetail.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // The detail object can be set more than once, so the video player is built only
-                // once. The music branch does not set this flag and runs again on every change.
+                // The detail object can be set more than once, so the video player is built and
+                // the music started only once.
                 if (isPlaybackActive) return;
                 ProductionDetailsInfo item = viewModel.productionDetail.get();
                 // valueOf throws if item.type matches no Details constant. Any type other than
@@ -182,6 +182,8 @@ public class ProductionsDetailsActivity extends PageActivity<FragmentVideoBindin
                     case DETAILS_MUSIC:
                         viewModel.fabVisibility.set(View.VISIBLE);
                         playMusic(item);
+                        // Behind the paywall the music has no url yet; it plays once paid.
+                        isPlaybackActive = item.aiNum <= 0.0;
                         break;
                 }
             }

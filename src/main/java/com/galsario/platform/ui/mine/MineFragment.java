@@ -72,15 +72,15 @@ public class MineFragment extends LazyLoadFragment<FragmentMineBinding, MineVM> 
         });
         //创建分组列表
         firstMenuItem = addMenuItem("充值爱宝", R.mipmap.ic_menu_01);
-        addMenuItem("申请提现", R.mipmap.ic_menu_02);
+        withdrawItem = addMenuItem("申请提现", R.mipmap.ic_menu_02);
         secondMenuItem = addMenuItem("我的作品", R.mipmap.ic_menu_03);
         messageItem = addMenuItem("我的留言", R.mipmap.ic_menu_04);
         thirdMenuItem = addMenuItem("我的订单", R.mipmap.ic_menu_05);
         fourthMenuItem = addMenuItem("我的关注", R.mipmap.ic_menu_06);
         fifthMenuItem = addMenuItem("关于乐坊", R.mipmap.ic_menu_07);
         sixthMenuItem = addMenuItem("设置", R.mipmap.ic_menu_08);
-        addMenuItem("下载列表", R.mipmap.ic_menu_09);
-        addMenuItem("我的星级", R.mipmap.ic_upgrade2_n);
+        downloadItem = addMenuItem("下载列表", R.mipmap.ic_menu_09);
+        starItem = addMenuItem("我的星级", R.mipmap.ic_upgrade2_n);
         // Fires the first build through the same event the view model uses later, so the initial
         // layout and later rebuilds share one path.
         viewModel.uiChangeObservable.userChangedEvent.call();
@@ -93,9 +93,12 @@ public class MineFragment extends LazyLoadFragment<FragmentMineBinding, MineVM> 
     public XUICommonListItemView fourthMenuItem;
     public XUICommonListItemView fifthMenuItem;
     public XUICommonListItemView sixthMenuItem;
+    public XUICommonListItemView withdrawItem;
+    public XUICommonListItemView downloadItem;
+    public XUICommonListItemView starItem;
     /**
      * Rebuilds the menu for the current user. With no user or an empty pid, "我的作品" is left out and
-     * the order changes; "申请提现", "下载列表" and "我的星级" are never added to the section.
+     * the order changes.
      */
     public final void buildSection() {
         // Old rows must be removed first, since the same item views are added again and a view
@@ -110,17 +113,23 @@ public class MineFragment extends LazyLoadFragment<FragmentMineBinding, MineVM> 
         // two branches.
         if (user == null || TextUtils.isEmpty(user.pid)){
             section.a(firstMenuItem, this);
+            section.a(withdrawItem, this);
             section.a(fourthMenuItem, this);
             section.a(thirdMenuItem, this);
             section.a(messageItem, this);
+            section.a(downloadItem, this);
+            section.a(starItem, this);
             section.a(fifthMenuItem, this);
             section.a(sixthMenuItem, this);
         }else if (!TextUtils.isEmpty(user.pid)){
             section.a(firstMenuItem, this);
+            section.a(withdrawItem, this);
             section.a(secondMenuItem, this);
             section.a(messageItem, this);
             section.a(thirdMenuItem, this);
             section.a(fourthMenuItem, this);
+            section.a(downloadItem, this);
+            section.a(starItem, this);
             section.a(fifthMenuItem, this);
             section.a(sixthMenuItem, this);
         }

@@ -3,6 +3,7 @@ package com.galsario.platform.jobs.download;
 import static com.galsario.platform.jobs.Screens.call;
 import static com.galsario.platform.jobs.Screens.click;
 import static com.galsario.platform.jobs.Screens.find;
+import static com.galsario.platform.jobs.Screens.fromMine;
 import static com.galsario.platform.jobs.Screens.open;
 import static com.galsario.platform.jobs.Screens.search;
 import static com.galsario.platform.jobs.Screens.text;
@@ -30,7 +31,6 @@ import com.galsario.platform.data.http.GJResponse;
 import com.galsario.platform.data.http.JsonResponse;
 import com.galsario.platform.request.userWalletController.GetExtractMoneyRq;
 import com.galsario.platform.request.userWalletController.UserRechargeRq;
-import com.galsario.platform.ui.download.DownloadListFragment;
 import com.galsario.platform.ui.download.ProductionDownloadFragment;
 import com.xuexiang.xui.widget.alpha.XUIAlphaImageView;
 import com.xuexiang.xutil.app.PathUtils;
@@ -70,11 +70,11 @@ public class DownloadJobsTest {
         GJUser.getCurrentUser().logout();
     }
 
-    /** J14: a paid track asks for 爱宝, is paid on 确认 and downloaded into MusicBox. */
+    /** J14 (Mine's 下载列表): a paid track asks for 爱宝, is paid on 确认 and downloaded into MusicBox. */
     @Test
     public void payAndDownloadTrack() throws Exception {
         AppDriver.login("13700000410");
-        Activity list = open(DownloadListFragment.class.getCanonicalName(), null);
+        Activity list = fromMine("下载列表");
         AppDriver.waitFor("the tracks", () -> AppDriver.shows(list, "城市的雨（伴奏）"));
         assertTrue(AppDriver.shows(list, "伴奏") && AppDriver.shows(list, "民乐"));
 

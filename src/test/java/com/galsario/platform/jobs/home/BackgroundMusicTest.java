@@ -17,6 +17,7 @@ import com.galsario.platform.ui.home.HomeActivity;
 import com.galsario.platform.utils.GlideEngine;
 import com.zliapp.musicplayer.MusicPlayerService;
 import com.zliapp.musicplayer.PlayManager;
+import com.zliapp.musicplayer.playqueue.PlayQueueManager;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,7 +32,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  * J4: the home screen plays its background playlist from FindHomeTop once it is loaded, shows the
- * playing title, and the transport controls move through it.
+ * playing title, the transport controls move through it and the play mode is switched.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundMusicTest {
@@ -64,5 +65,13 @@ public class BackgroundMusicTest {
         bar.getChildAt(3).performClick();
         AppDriver.waitFor("the next track", () -> PlayManager.isPlaying() && "城市的雨".equals(title.getText().toString()));
         assertEquals("城市的雨", PlayManager.getPlayingMusic().getTitle());
+
+        // the play-mode button: repeat, then back to playing the list round, as saved and shown
+        bar.getChildAt(4).performClick();
+        assertEquals(1, SPUtils.getInstance().getInt("PLAY_MODE", -1));
+        assertEquals(PlayQueueManager.PLAY_MODE_REPEAT, PlayQueueManager.INSTANCE.getPlayMode());
+        bar.getChildAt(4).performClick();
+        assertEquals(0, SPUtils.getInstance().getInt("PLAY_MODE", -1));
+        assertEquals(PlayQueueManager.PLAY_MODE_LOOP, PlayQueueManager.INSTANCE.getPlayMode());
     }
 }

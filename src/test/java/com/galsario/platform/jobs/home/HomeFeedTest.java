@@ -1,5 +1,6 @@
 package com.galsario.platform.jobs.home;
 
+import static com.galsario.platform.jobs.HomeScreens.click;
 import static com.galsario.platform.jobs.HomeScreens.find;
 import static com.galsario.platform.jobs.HomeScreens.findText;
 import static org.junit.Assert.assertFalse;
@@ -14,10 +15,20 @@ import android.widget.TextView;
 
 import com.galsario.platform.AppDriver;
 import com.galsario.platform.TestBackend;
+import com.galsario.platform.R;
 import com.galsario.platform.data.entity.GJUser;
 import com.galsario.platform.ui.home.HomeActivity;
+import com.galsario.platform.ui.home.model.ProductionItemViewModel;
 import com.galsario.platform.utils.GlideEngine;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,8 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J3: browsing the home feed beyond the first page: the 最新/最热 chips, another category tab, and
- * pull to refresh.
+ * J3: browsing the home feed beyond the first page: the 最新/最热 chips, other category tabs, a
+ * group's 查看更多, and pull to refresh.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
@@ -59,6 +70,15 @@ public class HomeFeedTest {
         click(home, "国乐");
         AppDriver.waitFor("the 国乐 feed", () -> AppDriver.shows(home, "渔舟唱晚（古筝）"));
 
+        // 百花's group of 12 works shows 6; 查看更多 counts the works still hidden and adds 5 at a time
+        click(home, "百花");
+        AppDriver.waitFor("the 百花 feed", () -> AppDriver.shows(home, "茉莉花（小调）"));
+        AppDriver.waitFor("6 hidden", () -> "[查看更多(6条)]".equals(more(home).toString()));
+        tapMore(home);
+        AppDriver.waitFor("1 hidden", () -> "[查看更多(1条)]".equals(more(home).toString()));
+        tapMore(home);
+        AppDriver.waitFor("all 12 shown", () -> more(home).isEmpty() && rows(home).size() == 13);
+
         SmartRefreshLayout refresh = find(home.getWindow().getDecorView(), SmartRefreshLayout.class);
         pullDown(refresh);
         View content = refresh.getChildAt(1);
@@ -66,6 +86,45 @@ public class HomeFeedTest {
         AppDriver.waitFor("the refresh to finish", () -> content.getTranslationY() == 0);
         AppDriver.waitFor("the tabs after the refresh", () -> AppDriver.shows(home, "百花"));
         assertTrue(AppDriver.texts(home).contains("欢迎来到本平台：原创音乐与视频作品每日更新。"));
+    }
+
+    /** The rows of the chosen category's feed, as its list binds them. */
+    private static List<ProductionItemViewModel> rows(HomeActivity home) {
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        List<ProductionItemViewModel> out = new ArrayList<>();
+        for (int p = 0; p < pager.getChildCount(); p++) {
+            if (pager.getChildAt(p).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                BindingRecyclerViewAdapter<?> list = (BindingRecyclerViewAdapter<?>) find(pager.getChildAt(p), RecyclerView.class, 1).getAdapter();
+                for (int i = 0; i < list.getItemCount(); i++) {
+                    if (list.getAdapterItem(i) instanceof ProductionItemViewModel) {
+                        out.add((ProductionItemViewModel) list.getAdapterItem(i));
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The labels of the feed's 查看更多 controls that show. */
+    private static List<String> more(HomeActivity home) {
+        List<String> out = new ArrayList<>();
+        for (ProductionItemViewModel row : rows(home)) {
+            if (row.moreVisibility.get() == View.VISIBLE) {
+                out.add(row.moreLabel.get());
+            }
+        }
+        return out;
+    }
+
+    /** A tap on the showing 查看更多, as its row binds the tap. */
+    private static void tapMore(HomeActivity home) {
+        for (ProductionItemViewModel row : rows(home)) {
+            if (row.moreVisibility.get() == View.VISIBLE) {
+                row.moreClickCommand.execute();
+                AppDriver.idle();
+                return;
+            }
+        }
     }
 
     private static void pullDown(View view) {
@@ -77,17 +136,4 @@ public class HomeFeedTest {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, x, 700, 0));
     }
-
-    private static void click(android.app.Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no view shows " + text);
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        assertTrue(view.performClick());
-        AppDriver.idle();
-    }
-
 }

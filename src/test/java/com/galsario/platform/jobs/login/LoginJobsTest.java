@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.galsario.platform.AppDriver;
 import com.galsario.platform.TestBackend;
 import com.galsario.platform.data.entity.GJUser;
+import com.galsario.platform.jobs.WeChatApp;
 import com.galsario.platform.ui.home.HomeActivity;
 import com.galsario.platform.ui.login.LoginActivity;
 import com.galsario.platform.utils.GlideEngine;
@@ -98,8 +99,9 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j2WeChatLoginNeedsTheAgreementAndStopsWithoutWeChat() throws Exception {
-        LoginActivity login = openLogin();
+    public void j2LogsInWithWeChatAfterTheAgreement() throws Exception {
+        HomeActivity home = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        LoginActivity login = openLogin(home);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         click(login, "微信登录");
@@ -109,18 +111,31 @@ public class LoginJobsTest {
         agree.performClick();
         int toasts = ShadowToast.shownToastCount();
         click(login, "微信登录");
-        AppDriver.idle();
 
-        // No WeChat app here: the SDK reports it (code -1), which the login screen leaves unanswered.
+        // No WeChat app yet: the SDK reports it (code -1), which the login screen leaves unanswered.
         assertEquals(toasts, ShadowToast.shownToastCount());
-        assertNull(screen(login));
-        assertFalse(login.isFinishing());
+        assertNull(AppDriver.nextIntent(login));
         assertNull(GJUser.getUser());
+
+        WeChatApp.install();
+        click(login, "微信登录");
+        WeChatApp.answer(login, -2, null);
+        AppDriver.waitFor("the cancelled log-in", () -> "取消登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(GJUser.getUser());
+
+        click(login, "微信登录");
+        WeChatApp.answer(login, 0, TestBackend.get().weChatCode("o-wx-1001"));
+        AppDriver.waitFor("the log-in", login::isFinishing);
+        assertEquals("微信乐友", GJUser.getUser().nickname);
+        AppDriver.waitFor("the WeChat nickname on the Mine tab", () -> AppDriver.shows(home, "微信乐友"));
     }
 
     /** Home, the Mine tab, its "登录 / 注册" header: the login screen. */
     private static LoginActivity openLogin() throws Exception {
-        HomeActivity home = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        return openLogin(AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)));
+    }
+
+    private static LoginActivity openLogin(HomeActivity home) throws Exception {
         click(home, "我的");
         click(home, "登录 / 注册");
         assertNotNull(screen(home));

@@ -3,6 +3,7 @@ package com.galsario.platform.jobs.mall;
 import static com.galsario.platform.jobs.Screens.call;
 import static com.galsario.platform.jobs.Screens.click;
 import static com.galsario.platform.jobs.Screens.find;
+import static com.galsario.platform.jobs.Screens.fromMine;
 import static com.galsario.platform.jobs.Screens.open;
 import static com.galsario.platform.jobs.Screens.search;
 import static com.galsario.platform.jobs.Screens.text;
@@ -33,6 +34,7 @@ import com.galsario.platform.data.entity.GJUser;
 import com.galsario.platform.data.http.BasicsRequest;
 import com.galsario.platform.data.http.GJResponse;
 import com.galsario.platform.data.http.JsonResponse;
+import com.galsario.platform.jobs.WeChatApp;
 import com.galsario.platform.request.addressController.AddAddressRq;
 import com.galsario.platform.request.addressController.GetDefAddressRq;
 import com.galsario.platform.request.orderController.AddOrderRq;
@@ -42,7 +44,6 @@ import com.galsario.platform.ui.mallSelfSupport.SelfSupportMallHomeFragment;
 import com.galsario.platform.ui.mine.model.PayVM;
 import com.galsario.platform.ui.mine.pages.MyOrderFragment;
 import com.galsario.platform.ui.mine.pages.PayFragment;
-import com.galsario.platform.ui.mine.pages.WithdrawFragment;
 import com.galsario.platform.ui.orderConfirm.OrderConfirmFragment;
 import com.galsario.platform.utils.router.ARouterUtils;
 
@@ -195,14 +196,53 @@ public class MallJobsTest {
         assertEquals("300", ai());
     }
 
-    /** J23: withdraw part of a paid recharge; the backend takes it off the balance. */
+    /** J22: a custom amount paid with WeChat, cancelled first; the backend credits 10 爱宝 a yuan once paid. */
+    @Test
+    public void rechargeCustomAmountWithWeChat() throws Exception {
+        WeChatApp.install();
+        AppDriver.login("13700000407");
+        Activity pay = open(PayFragment.class.getCanonicalName(), null);
+        AppDriver.waitFor("the tiles", () -> AppDriver.shows(pay, "自定义"));
+        click(text(pay, "自定义"));
+        ((TextView) find(pay, v -> v instanceof TextView && "自定义金额".contentEquals(hint(v)))).setText("12");
+        click(text(pay, "立即充值"));
+        AppDriver.waitFor("the request to WeChat", () -> AppDriver.peekIntent(pay) != null);
+        WeChatApp.answer(pay, -2, null);
+        AppDriver.waitFor("the cancel", () -> "取消付款".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(text(pay, "立即充值"));
+        AppDriver.waitFor("the request to WeChat", () -> AppDriver.peekIntent(pay) != null);
+        String prepayId = WeChatApp.answer(pay, 0, null).getString("_wxapi_payreq_prepayid");
+        AppDriver.waitFor("the payment", () -> "充值成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(pay.isFinishing());
+        assertTrue(TestBackend.get().markPaid(prepayId.substring(2)));
+        assertEquals("120", ai());
+    }
+
+    /** J19 paid with WeChat: order confirm shows the pay status. */
+    @Test
+    public void buyProductWithWeChat() throws Exception {
+        WeChatApp.install();
+        AppDriver.login("13700000408");
+        addAddress("周十", "13700000408");
+        Activity confirm = open(OrderConfirmFragment.class.getCanonicalName(), new ARouterUtils.Builder().put("id", "1").build());
+        AppDriver.waitFor("address and total", () -> AppDriver.shows(confirm, "周十") && AppDriver.shows(confirm, "25.0"));
+        click(text(confirm, "提交订单"));
+        AppDriver.waitFor("the request to WeChat", () -> AppDriver.peekIntent(confirm) != null);
+        WeChatApp.answer(confirm, 0, null);
+        Activity status = AppDriver.next(confirm);
+        AppDriver.waitFor("the order", () -> AppDriver.shows(status, "25.00"));
+        assertTrue(AppDriver.shows(status, "支付成功"));
+    }
+
+    /** J23: withdraw part of a paid recharge (Mine's 申请提现); the backend takes it off the balance. */
     @Test
     public void withdrawAi() throws Exception {
         AppDriver.login("13700000406");
         String order = URLDecoder.decode(call(new UserRechargeRq(1, "30")).getData(), StandardCharsets.UTF_8.name());
         TestBackend.get().markPaid(outTradeNo(order));
 
-        Activity withdraw = open(WithdrawFragment.class.getCanonicalName(), null);
+        Activity withdraw = fromMine("申请提现");
         AppDriver.waitFor("the balance", () -> AppDriver.shows(withdraw, "可提现爱宝: 300  基础爱宝为:100"));
         TextView amount = (TextView) find(withdraw, v -> v instanceof TextView && "请输入提现金额".contentEquals(hint(v)));
         amount.setText("0");

@@ -1,5 +1,6 @@
 package com.galsario.platform.jobs.mine;
 
+import static com.galsario.platform.jobs.Screens.openMine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -52,7 +53,6 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -237,6 +237,10 @@ public class MineJobsTest {
         AppDriver.waitFor("the log-out", settings::isFinishing);
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
         assertNull(GJUser.getUser());
+        // the Mine header holds no 爱宝 or 乐果 of the user who left
+        List<String> header = new ArrayList<>();
+        all(mineView(home), TextView.class, new ArrayList<>()).forEach(v -> header.add(v.getText().toString()));
+        assertTrue(header.toString(), header.contains("爱宝: ") && header.contains("乐果: "));
     }
 
     @Test
@@ -292,15 +296,6 @@ public class MineJobsTest {
     }
 
     // ---- helpers ----
-
-    /** Home with the Mine tab chosen; the controller moves it through pause and resume. */
-    private static ActivityController<HomeActivity> openMine() {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
-        AppDriver.idle();
-        click(controller.get(), "我的");
-        return controller;
-    }
 
     private static View mineView(HomeActivity home) {
         return home.getSupportFragmentManager().getFragments().stream()

@@ -1,11 +1,11 @@
 package com.galsario.platform.jobs.production;
 
+import static com.galsario.platform.jobs.HomeScreens.binding;
 import static com.galsario.platform.jobs.HomeScreens.click;
 import static com.galsario.platform.jobs.HomeScreens.feedRow;
 import static com.galsario.platform.jobs.HomeScreens.find;
 import static com.galsario.platform.jobs.HomeScreens.findText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsario.platform.AppDriver;
@@ -30,6 +29,7 @@ import com.galsario.platform.data.entity.ProductionDetailsInfo;
 import com.galsario.platform.data.http.GJResponse;
 import com.galsario.platform.data.http.JsonResponse;
 import com.galsario.platform.databinding.FragmentVideoBindingImpl;
+import com.galsario.platform.jobs.WeChatApp;
 import com.galsario.platform.request.musicController.ProductionDetailRq;
 import com.galsario.platform.ui.activity.FloatEditorActivity;
 import com.galsario.platform.ui.common.ProductionsDetailsActivity;
@@ -123,18 +123,15 @@ public class ProductionActionsTest {
 
     @Test
     public void shareToWeChat() throws Exception {
+        WeChatApp.install();
         Activity details = open("1", "春江夜曲");
         FragmentVideoBindingImpl binding = binding(details);
         String before = binding.forwardText.getText().toString();
 
-        // no WeChat on this device: the SDK refuses the request and nothing is counted
+        // WeChat answers through the app's callback page: shared
         binding.forwardText.performClick();
         AppDriver.idle();
-        assertNotEquals("分享成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, held("1").forwardNum);
-
-        // WeChat's answer, as its callback page hands it back: shared
-        details.sendBroadcast(new Intent("ACTION_COM_ANDROID_PAY_WX_ACTION").setPackage(details.getPackageName()).putExtra("code", 1));
+        WeChatApp.answer(details, 0, null);
         String after = String.valueOf(Integer.parseInt(before) + 1);
         AppDriver.waitFor("the counted share", () -> after.equals(binding.forwardText.getText().toString()));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
@@ -148,10 +145,6 @@ public class ProductionActionsTest {
         Activity details = AppDriver.start(intent);
         AppDriver.waitFor("the details of " + title, () -> AppDriver.shows(details, title));
         return details;
-    }
-
-    private static FragmentVideoBindingImpl binding(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /** The work as the backend now holds it for the current user. */

@@ -1,10 +1,12 @@
 package com.galsario.platform.jobs.production;
 
+import static com.galsario.platform.jobs.HomeScreens.binding;
 import static com.galsario.platform.jobs.HomeScreens.click;
 import static com.galsario.platform.jobs.HomeScreens.feedRow;
 import static com.galsario.platform.jobs.HomeScreens.find;
 import static com.galsario.platform.jobs.HomeScreens.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +38,7 @@ import com.galsario.platform.ui.home.HomeActivity;
 import com.galsario.platform.utils.GlideEngine;
 import com.zliapp.musicplayer.MusicPlayerService;
 import com.zliapp.musicplayer.PlayManager;
+import com.zliapp.musicplayer.entity.Music;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -76,6 +79,7 @@ public class ProductionViewTest {
 
     @Test
     public void musicFromTheFeedPlaysInDetails() throws Exception {
+        AppDriver.login("13700000103");
         HomeActivity home = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         // the feed's row, not the play bar's title (the bar may already play it)
         AppDriver.waitFor("the feed", () -> findText(home.findViewById(R.id.view_pager), "春江夜曲") != null);
@@ -87,6 +91,15 @@ public class ProductionViewTest {
         AppDriver.waitFor("the track", () -> PlayManager.isPlaying() && "林一".equals(PlayManager.getPlayingMusic().getLyricist()));
         assertTrue(AppDriver.shows(details, "林一"));
         assertTrue(AppDriver.shows(details, "乐府"));
+
+        // a like changes the detail; the song plays on instead of starting again
+        Music playing = PlayManager.getPlayingMusic();
+        TextView likes = binding(details).likeButton;
+        String liked = String.valueOf(Integer.parseInt(likes.getText().toString()) + 1);
+        binding(details).favoriteButton.performClick();
+        AppDriver.waitFor("the like", () -> liked.equals(likes.getText().toString()));
+        assertSame(playing, PlayManager.getPlayingMusic());
+        assertTrue(PlayManager.isPlaying());
     }
 
     @Test

@@ -133,6 +133,9 @@ public class UploadJobsTest {
         click(baseButton(upload));
         assertEquals("未选择文件", ShadowToast.getTextOfLatestToast());
 
+        // the media type goes to video and back to audio, whose file comes from the system chooser
+        click(text(upload, "视频"));
+        click(text(upload, "音频"));
         click(find(upload, v -> hint(v, "个人介绍")));
         Intent chooser = AppDriver.nextIntent(upload);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

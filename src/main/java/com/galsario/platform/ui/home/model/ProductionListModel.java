@@ -290,7 +290,7 @@ public class ProductionListModel extends BaseViewModel<GJRepository> {
                                         for (MusicsBean musicsBean : Utils.transform(musicListBean.musics)) {
                                             // Entries 0 through limit are shown, so with the
                                             // default 5 a group shows six entries, the last one
-                                            // carrying the "more" control.
+                                            // carrying the "more" control when more are hidden.
                                             if (i > limit) {
                                                 break;
                                             }
@@ -315,11 +315,10 @@ public class ProductionListModel extends BaseViewModel<GJRepository> {
                                             }
 
                                             MultiItemViewModel item;
-                                            if (i == limit) {
-                                                // The count passed is musics.size() minus limit:
-                                                // with 9 musics and limit 5 this gives 4, though
-                                                // only 3 are still hidden.
-                                                item = new ProductionItemViewModel(ProductionListModel.this, musicsBean, categoryListBean.categoryName, true, musicListBean.musics.size() - limit);
+                                            if (i == limit && musicListBean.musics.size() > limit + 1) {
+                                                // The count is the number still hidden: with 9
+                                                // musics and limit 5, 3.
+                                                item = new ProductionItemViewModel(ProductionListModel.this, musicsBean, categoryListBean.categoryName, true, musicListBean.musics.size() - limit - 1);
                                             } else {
                                                 item = new ProductionItemViewModel(ProductionListModel.this, musicsBean, categoryListBean.categoryName, false, 0);
                                             }
@@ -414,8 +413,8 @@ public class ProductionListModel extends BaseViewModel<GJRepository> {
         } else {
             if (limit + 6 < size) {
                 // Otherwise adds the next five, indices limit+1 to limit+5; the fifth gets the
-                // "more" control showing size - limit - 5 left. Example: limit 5, size 20 adds 6
-                // to 10, with 10 left.
+                // "more" control showing size - limit - 6 still hidden. Example: limit 5, size 20
+                // adds 6 to 10, with 9 left.
                 for (int i = 1; i < 6; i++) {
                     MusicsBean musicsBean = dataList.get(limit + i);
                     Date date = TimeUtils.string2Date(musicsBean.upTime);
@@ -426,7 +425,7 @@ public class ProductionListModel extends BaseViewModel<GJRepository> {
                     }
 
                     MultiItemViewModel item;
-                    item = new ProductionItemViewModel(ProductionListModel.this, musicsBean, itemViewModel.cursor.get(), i == 5, size - limit - i);
+                    item = new ProductionItemViewModel(ProductionListModel.this, musicsBean, itemViewModel.cursor.get(), i == 5, size - limit - i - 1);
                     item.multiItemType("item");
                     added.add(item);
 

@@ -92,8 +92,8 @@ public class MineVM extends BaseViewModel<GJRepository> {
     });
 
     /**
-     * Fills the header from the cached user. With no user only avatar and name are reset; account
-     * type and level keep their old values.
+     * Fills the header from the cached user. With no user avatar, name, account type and level are
+     * reset.
      */
     public final void loadUserInfo() {
         try {
@@ -101,6 +101,8 @@ public class MineVM extends BaseViewModel<GJRepository> {
             if (user == null) {
                 avatarUrl.set(MyStringUtils.getRealUrl(null));
                 displayName.set(MyStringUtils.checkNull(null));
+                accountType.set("");
+                memberLevel.set("");
 
             } else {
                 avatarUrl.set(MyStringUtils.getRealUrl(user.photo));

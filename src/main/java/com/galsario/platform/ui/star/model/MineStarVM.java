@@ -375,11 +375,11 @@ public class MineStarVM extends ListViewModel<GJRepository> {
             viewModel.aiVisible.set(TextUtils.isEmpty(levelBean.ai) ? View.GONE : View.VISIBLE);
             try {
                 if (!TextUtils.isEmpty(levelBean.le)) {
-                    // The quotient is the level value divided by the user's value. Anything above
+                    // The quotient is the user's value divided by the level value. Anything above
                     // 1 is capped at 100, and anything else is scaled by 100, so 0.4 becomes 40. A
                     // missing or non-numeric user value throws NumberFormatException, which is
                     // caught, and that also skips the ai bar.
-                    double progress = BigDecimalUtil.div(Double.valueOf(levelBean.le), Double.valueOf(le));
+                    double progress = BigDecimalUtil.div(Double.valueOf(le), Double.valueOf(levelBean.le));
                     progress = progress > 1 ? 100 : BigDecimalUtil.mul(progress, 100);
                     // This throws if the view has not been bound yet, and this catch does not
                     // handle that.
@@ -387,7 +387,7 @@ public class MineStarVM extends ListViewModel<GJRepository> {
                     viewModel.leProgress.c();
                 }
                 if (!TextUtils.isEmpty(levelBean.ai)) {
-                    double progress = BigDecimalUtil.div(Double.valueOf(levelBean.ai), Double.valueOf(ai));
+                    double progress = BigDecimalUtil.div(Double.valueOf(ai), Double.valueOf(levelBean.ai));
                     progress = progress > 1 ? 100 : BigDecimalUtil.mul(progress, 100);
                     viewModel.aiProgress.setEndProgress((float) progress);
                     viewModel.aiProgress.c();
