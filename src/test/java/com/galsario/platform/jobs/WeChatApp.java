@@ -1,7 +1,6 @@
 package com.galsario.platform.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,8 +57,9 @@ public final class WeChatApp {
      * paid), a log-in with the code; answers the request as WeChat read it.
      */
     public static Bundle answer(Activity from, int errCode, String code) throws Exception {
+        // the request may follow a backend answer (a pay order)
+        AppDriver.waitFor("the request to WeChat", () -> AppDriver.peekIntent(from) != null);
         Intent request = AppDriver.nextIntent(from);
-        assertNotNull("no request to WeChat", request);
         assertEquals(PACKAGE, request.getComponent().getPackageName());
         Bundle extras = request.getExtras();
         int type = extras.getInt("_wxapi_command_type");

@@ -206,12 +206,10 @@ public class MallJobsTest {
         click(text(pay, "自定义"));
         ((TextView) find(pay, v -> v instanceof TextView && "自定义金额".contentEquals(hint(v)))).setText("12");
         click(text(pay, "立即充值"));
-        AppDriver.waitFor("the request to WeChat", () -> AppDriver.peekIntent(pay) != null);
         WeChatApp.answer(pay, -2, null);
         AppDriver.waitFor("the cancel", () -> "取消付款".equals(ShadowToast.getTextOfLatestToast()));
 
         click(text(pay, "立即充值"));
-        AppDriver.waitFor("the request to WeChat", () -> AppDriver.peekIntent(pay) != null);
         String prepayId = WeChatApp.answer(pay, 0, null).getString("_wxapi_payreq_prepayid");
         AppDriver.waitFor("the payment", () -> "充值成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(pay.isFinishing());
@@ -228,7 +226,6 @@ public class MallJobsTest {
         Activity confirm = open(OrderConfirmFragment.class.getCanonicalName(), new ARouterUtils.Builder().put("id", "1").build());
         AppDriver.waitFor("address and total", () -> AppDriver.shows(confirm, "周十") && AppDriver.shows(confirm, "25.0"));
         click(text(confirm, "提交订单"));
-        AppDriver.waitFor("the request to WeChat", () -> AppDriver.peekIntent(confirm) != null);
         WeChatApp.answer(confirm, 0, null);
         Activity status = AppDriver.next(confirm);
         AppDriver.waitFor("the order", () -> AppDriver.shows(status, "25.00"));
