@@ -1,7 +1,8 @@
 // Stand-in for Fetch2's Fetch implementation: downloads through the configured Downloader on a
 // pool of background threads, keeps the download records per namespace in SharedPreferences (so
-// they outlive the app), and sends every notice to the listeners on the main thread. Downloads left
-// unfinished by an earlier run start again from the beginning.
+// they outlive the app) and in one map that every instance of the namespace shares, and sends every
+// notice to the listeners on the main thread. Downloads left unfinished by an earlier run start
+// again from the beginning.
 package com.tonyodev.fetch2;
 
 import android.content.SharedPreferences;
@@ -19,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,7 +33,9 @@ final class FetchImpl implements Fetch {
     private final FetchConfiguration config;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<FetchListener> listeners = new CopyOnWriteArrayList<>();
-    private final Map<Integer, Download> downloads = new LinkedHashMap<>();
+    /** Each namespace's records, by its store, shared as Fetch2 shares one database per namespace. */
+    private static final Map<SharedPreferences, Map<Integer, Download>> RECORDS = new HashMap<>();
+    private final Map<Integer, Download> downloads;
     private final ExecutorService executor;
     private final SharedPreferences store;
     private volatile boolean closed;
@@ -40,8 +44,20 @@ final class FetchImpl implements Fetch {
         this.config = config;
         executor = Executors.newFixedThreadPool(config.concurrentLimit);
         store = config.context.getSharedPreferences("fetch2_" + config.namespace, 0);
-        load();
-        for (Download download : downloads.values()) {
+        boolean first;
+        synchronized (RECORDS) {
+            first = !RECORDS.containsKey(store);
+            if (first) {
+                RECORDS.put(store, new LinkedHashMap<>());
+            }
+            downloads = RECORDS.get(store);
+            if (first) {
+                load();
+            }
+        }
+        // Only the namespace's first instance resumes what an earlier run left; later ones share
+        // the downloads already running.
+        for (Download download : first ? downloads.values() : new ArrayList<Download>()) {
             if (isActive(download)) {
                 executor.execute(() -> run(download));
             }
@@ -52,7 +68,7 @@ final class FetchImpl implements Fetch {
     public void a(Request request, Func<Request> func, Func<Error> func2) {
         int id = (request.url + "|" + request.file).hashCode();
         Download download;
-        synchronized (this) {
+        synchronized (downloads) {
             Download old = downloads.get(id);
             if (old != null && isActive(old)) {
                 main.post(() -> func2.call(Error.REQUEST_ALREADY_EXIST));
@@ -94,7 +110,7 @@ final class FetchImpl implements Fetch {
     @Override
     public void a(int groupId, Func<List<Download>> func) {
         List<Download> result = new ArrayList<>();
-        synchronized (this) {
+        synchronized (downloads) {
             for (Download download : downloads.values()) {
                 if (download.group == groupId) {
                     result.add(download);
@@ -171,23 +187,27 @@ final class FetchImpl implements Fetch {
         return download.status != Status.COMPLETED && download.status != Status.FAILED;
     }
 
-    private synchronized void setStatus(Download download, Status status) {
-        download.status = status;
-        save();
+    private void setStatus(Download download, Status status) {
+        synchronized (downloads) {
+            download.status = status;
+            save();
+        }
     }
 
-    private synchronized void save() {
+    private void save() {
         JSONArray array = new JSONArray();
-        try {
-            for (Download d : downloads.values()) {
-                array.put(new JSONObject().put("id", d.id).put("url", d.url).put("file", d.file)
-                        .put("group", d.group).put("created", d.created).put("status", d.status.name())
-                        .put("progress", d.progress).put("extras", new JSONObject(d.extras.getMap())));
+        synchronized (downloads) {
+            try {
+                for (Download d : downloads.values()) {
+                    array.put(new JSONObject().put("id", d.id).put("url", d.url).put("file", d.file)
+                            .put("group", d.group).put("created", d.created).put("status", d.status.name())
+                            .put("progress", d.progress).put("extras", new JSONObject(d.extras.getMap())));
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
             }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+            store.edit().putString("downloads", array.toString()).apply();
         }
-        store.edit().putString("downloads", array.toString()).apply();
     }
 
     private void load() {

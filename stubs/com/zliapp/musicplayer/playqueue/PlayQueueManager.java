@@ -1,6 +1,11 @@
-// Stand-in for the music-player module's PlayQueueManager (a Kotlin object): the play mode, and
-// which track follows which.
+// Stand-in for the music-player module's PlayQueueManager (a Kotlin object): the play mode, kept in
+// the module's own preferences so that it holds across starts, and which track follows which.
 package com.zliapp.musicplayer.playqueue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.blankj.utilcode.util.Utils;
 
 public final class PlayQueueManager {
     /** Plays the queue round. */
@@ -10,19 +15,24 @@ public final class PlayQueueManager {
 
     public static final PlayQueueManager INSTANCE = new PlayQueueManager();
 
-    private int playMode = PLAY_MODE_LOOP;
+    private static final String PLAY_MODE = "play_mode";
 
     private PlayQueueManager() {
     }
 
-    /** Moves on to the next play mode, of the two its caller shows, and returns it. */
+    private static SharedPreferences store() {
+        return Utils.getApp().getSharedPreferences("music_player", Context.MODE_PRIVATE);
+    }
+
+    /** Moves on to the next play mode, of the two its caller shows, saves it and returns it. */
     public int updatePlayMode() {
-        playMode = (playMode + 1) % 2;
+        int playMode = (getPlayMode() + 1) % 2;
+        store().edit().putInt(PLAY_MODE, playMode).apply();
         return playMode;
     }
 
     public int getPlayMode() {
-        return playMode;
+        return store().getInt(PLAY_MODE, PLAY_MODE_LOOP);
     }
 
     /** The index after current in a queue of size tracks; completed says the track ran to its end. */
@@ -30,7 +40,7 @@ public final class PlayQueueManager {
         if (size <= 0) {
             return -1;
         }
-        if (playMode == PLAY_MODE_REPEAT && completed) {
+        if (getPlayMode() == PLAY_MODE_REPEAT && completed) {
             return current;
         }
         return (current + 1) % size;

@@ -385,22 +385,17 @@ public class WeChatShare {
             if (intent.getAction().equals("ACTION_COM_ANDROID_PAY_WX_ACTION")) {
                 final int code;
                 final String msg;
-                // If the sender leaves out "code", -200 is reported; it is not one of the codes
-                // that unregister the receiver.
+                // If the sender leaves out "code", -200 is reported.
                 code = intent.getIntExtra("code", -200);
                 msg = intent.getStringExtra("msg");
                 if (listener != null) {
                     listener.onResult(code, msg);
                 }
                 if (context != null && receiver != null) {
-                    // Stop listening once the share has reached a final result.
-                    if (code == 1
-                            || code == -2
-                            || code == -4) {
-                        // The field is not cleared after this, so dispatch() on the same instance
-                        // will not register the receiver again.
-                        context.unregisterReceiver(receiver);
-                    }
+                    // WeChat answers each share once, so any answer ends this share's listening.
+                    // The field is not cleared after this, so dispatch() on the same instance
+                    // will not register the receiver again.
+                    context.unregisterReceiver(receiver);
                 }
             }
         }

@@ -51,6 +51,13 @@ public class StarLevelTest {
         // the level card's bars: the user's value over the level's, 6 % and 15 %
         AppDriver.waitFor("the bars", () -> progress(star).contains(6) && progress(star).contains(15));
         assertFalse(progress(star).contains(100));
+
+        // 苏二 (星级 4): the card is laid out after the load, and its bars show 8/50 and 120/500 too
+        GJUser.getCurrentUser().logout();
+        AppDriver.login("13800000002");
+        Activity second = fromMine("我的星级");
+        AppDriver.waitFor("苏二's values", () -> AppDriver.shows(second, "乐果  8/50") && AppDriver.shows(second, "爱宝  120/500"));
+        AppDriver.waitFor("苏二's bars", () -> progress(second).contains(16) && progress(second).contains(24));
     }
 
     private static List<Integer> progress(Activity star) {

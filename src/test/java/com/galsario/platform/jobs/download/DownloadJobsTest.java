@@ -70,7 +70,10 @@ public class DownloadJobsTest {
         GJUser.getCurrentUser().logout();
     }
 
-    /** J14 (Mine's 下载列表): a paid track asks for 爱宝, is paid on 确认 and downloaded into MusicBox. */
+    /**
+     * J14 (Mine's 下载列表): a paid track asks for 爱宝, is paid on 确认 and downloaded into MusicBox; a
+     * free one on the other tab downloads at once, and both stay downloaded.
+     */
     @Test
     public void payAndDownloadTrack() throws Exception {
         AppDriver.login("13700000410");
@@ -89,8 +92,7 @@ public class DownloadJobsTest {
         click(find(row(text(list, "城市的雨（伴奏）")), v -> v instanceof XUIAlphaImageView));
         AppDriver.waitFor("the paywall again", () -> dialog("下载当前作品需要支付8爱宝,请确认支付。") != null);
         click(button(dialog("下载当前作品需要支付8爱宝,请确认支付。"), "确认"));
-        AppDriver.waitFor("the download", () -> search(row(text(list, "城市的雨（伴奏）")),
-                v -> v instanceof TextView && "已下载".contentEquals(((TextView) v).getText())) != null);
+        AppDriver.waitFor("the download", () -> downloaded(list, "城市的雨（伴奏）"));
 
         Matcher ai = Pattern.compile("\"ai\"\\s*:\\s*\"(\\d+)\"").matcher(call(new GetExtractMoneyRq()).getData());
         assertTrue(ai.find());
@@ -99,6 +101,14 @@ public class DownloadJobsTest {
         String path = PathUtils.d() + "/MusicBox/track2.wav";
         assertTrue(dialog("作品已下载到\n" + path) != null);
         assertTrue(new File(path).length() > 44);
+
+        // 民乐's free track downloads at once; opened again from Mine, both tabs still show 已下载
+        click(text(list, "民乐"));
+        click(find(row(text(list, "渔舟唱晚")), v -> v instanceof XUIAlphaImageView));
+        AppDriver.waitFor("the free download", () -> downloaded(list, "渔舟唱晚"));
+        Activity again = fromMine("下载列表");
+        AppDriver.waitFor("both downloads kept", () -> AppDriver.shows(again, "渔舟唱晚") && AppDriver.shows(again, "城市的雨（伴奏）")
+                && downloaded(again, "城市的雨（伴奏）") && downloaded(again, "渔舟唱晚"));
     }
 
     /** J15: home "download" → the downloadable productions → one opens its notes page. */
@@ -125,6 +135,11 @@ public class DownloadJobsTest {
             }
         }
         return null;
+    }
+
+    /** Whether the track's row shows 已下载. */
+    private static boolean downloaded(Activity list, String track) {
+        return search(row(text(list, track)), v -> v instanceof TextView && "已下载".contentEquals(((TextView) v).getText())) != null;
     }
 
     private static View button(Dialog dialog, String text) {

@@ -70,14 +70,17 @@ public class HomeFeedTest {
         click(home, "国乐");
         AppDriver.waitFor("the 国乐 feed", () -> AppDriver.shows(home, "渔舟唱晚（古筝）"));
 
-        // 百花's group of 12 works shows 6; 查看更多 counts the works still hidden and adds 5 at a time
+        // 百花's 名家 group of 9 works and 新秀 group of 12 show 6 each; 查看更多 counts the works still
+        // hidden and adds 5 at a time, each group on its own
         click(home, "百花");
-        AppDriver.waitFor("the 百花 feed", () -> AppDriver.shows(home, "茉莉花（小调）"));
-        AppDriver.waitFor("6 hidden", () -> "[查看更多(6条)]".equals(more(home).toString()));
-        tapMore(home);
-        AppDriver.waitFor("1 hidden", () -> "[查看更多(1条)]".equals(more(home).toString()));
-        tapMore(home);
-        AppDriver.waitFor("all 12 shown", () -> more(home).isEmpty() && rows(home).size() == 13);
+        AppDriver.waitFor("the 百花 feed", () -> AppDriver.shows(home, "梅花三弄（丝竹）"));
+        AppDriver.waitFor("3 and 6 hidden", () -> "[查看更多(3条), 查看更多(6条)]".equals(more(home).toString()));
+        tapMore(home, "查看更多(6条)");
+        AppDriver.waitFor("1 hidden", () -> "[查看更多(3条), 查看更多(1条)]".equals(more(home).toString()));
+        tapMore(home, "查看更多(1条)");
+        AppDriver.waitFor("新秀's 12 shown", () -> "[查看更多(3条)]".equals(more(home).toString()) && rows(home).size() == 19);
+        tapMore(home, "查看更多(3条)");
+        AppDriver.waitFor("all 21 shown", () -> more(home).isEmpty() && rows(home).size() == 22);
 
         SmartRefreshLayout refresh = find(home.getWindow().getDecorView(), SmartRefreshLayout.class);
         pullDown(refresh);
@@ -116,10 +119,10 @@ public class HomeFeedTest {
         return out;
     }
 
-    /** A tap on the showing 查看更多, as its row binds the tap. */
-    private static void tapMore(HomeActivity home) {
+    /** A tap on the showing 查看更多 with this label, as its row binds the tap. */
+    private static void tapMore(HomeActivity home, String label) {
         for (ProductionItemViewModel row : rows(home)) {
-            if (row.moreVisibility.get() == View.VISIBLE) {
+            if (row.moreVisibility.get() == View.VISIBLE && label.equals(row.moreLabel.get())) {
                 row.moreClickCommand.execute();
                 AppDriver.idle();
                 return;

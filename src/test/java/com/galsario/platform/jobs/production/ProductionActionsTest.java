@@ -128,7 +128,14 @@ public class ProductionActionsTest {
         FragmentVideoBindingImpl binding = binding(details);
         String before = binding.forwardText.getText().toString();
 
-        // WeChat answers through the app's callback page: shared
+        // WeChat answers a first share with an error: nothing is counted, and that share stops listening
+        binding.forwardText.performClick();
+        AppDriver.idle();
+        WeChatApp.answer(details, -1, null);
+        AppDriver.idle();
+        assertEquals(before, held("1").forwardNum);
+
+        // WeChat answers through the app's callback page: shared, and counted once
         binding.forwardText.performClick();
         AppDriver.idle();
         WeChatApp.answer(details, 0, null);

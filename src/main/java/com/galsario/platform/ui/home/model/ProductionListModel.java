@@ -85,7 +85,8 @@ public class ProductionListModel extends BaseViewModel<GJRepository> {
 
     public ObservableList<MultiItemViewModel> itemList = new ObservableArrayList<>();
     /**
-     * Per cateName, how far that group has been expanded; a group with no entry counts as 5. Kept
+     * Per level group and cateName (the two names joined), how far that group has been expanded; a
+     * group with no entry counts as 5. Kept
      * across reloads, so a refresh shows groups at their expanded size.
      */
     public ObservableMap<String, Integer> cateNameLimits = new ObservableArrayMap<>();
@@ -281,8 +282,8 @@ public class ProductionListModel extends BaseViewModel<GJRepository> {
                                     for (ProductionInfo.DataBean.CategoryListBean.MusicListBean musicListBean : categoryListBean.musicList) {
                                         Date lastDate = null;
                                         int limit;
-                                        if (cateNameLimits.containsKey(musicListBean.cateName)) {
-                                            limit = cateNameLimits.get(musicListBean.cateName);
+                                        if (cateNameLimits.containsKey(categoryListBean.categoryName + musicListBean.cateName)) {
+                                            limit = cateNameLimits.get(categoryListBean.categoryName + musicListBean.cateName);
                                         } else {
                                             limit = 5;
                                         }
@@ -375,8 +376,8 @@ public class ProductionListModel extends BaseViewModel<GJRepository> {
         List<MultiItemViewModel> added = new ArrayList<>();
 
         int limit;
-        if (cateNameLimits.containsKey(itemViewModel.music.get().cateName)) {
-            limit = cateNameLimits.get(itemViewModel.music.get().cateName);
+        if (cateNameLimits.containsKey(categoryName + itemViewModel.music.get().cateName)) {
+            limit = cateNameLimits.get(categoryName + itemViewModel.music.get().cateName);
         } else {
             limit = 5;
         }
@@ -409,7 +410,7 @@ public class ProductionListModel extends BaseViewModel<GJRepository> {
             // the current list.
             int index = itemList.indexOf(itemViewModel) + 1;
             itemList.addAll(index, added);
-            cateNameLimits.put(itemViewModel.music.get().cateName, dataList.size());
+            cateNameLimits.put(categoryName + itemViewModel.music.get().cateName, dataList.size());
         } else {
             if (limit + 6 < size) {
                 // Otherwise adds the next five, indices limit+1 to limit+5; the fifth gets the
@@ -434,7 +435,7 @@ public class ProductionListModel extends BaseViewModel<GJRepository> {
 
                 int index = itemList.indexOf(itemViewModel) + 1;
                 itemList.addAll(index, added);
-                cateNameLimits.put(itemViewModel.music.get().cateName, limit + 5);
+                cateNameLimits.put(categoryName + itemViewModel.music.get().cateName, limit + 5);
             }
         }
     }

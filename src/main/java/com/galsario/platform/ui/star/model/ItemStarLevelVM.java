@@ -36,7 +36,7 @@ public class ItemStarLevelVM extends MultiItemViewModel<MineStarVM> {
 
     /**
      * Filled by the bindLeProgress and bindAiProgress commands once the layout binds the views.
-     * They stay null until then, and updateLevelProgress calls them directly.
+     * They stay null until then, and updateLevelProgress sets no bars on a card still unbound.
      */
     public HorizontalProgressView leProgress;
     public HorizontalProgressView aiProgress;
@@ -56,6 +56,7 @@ public class ItemStarLevelVM extends MultiItemViewModel<MineStarVM> {
         public void call(HorizontalProgressView progress) {
             try {
                 leProgress = progress;
+                refreshWhenBound();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -67,6 +68,7 @@ public class ItemStarLevelVM extends MultiItemViewModel<MineStarVM> {
         public void call(HorizontalProgressView progress) {
             try {
                 aiProgress = progress;
+                refreshWhenBound();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -99,6 +101,16 @@ public class ItemStarLevelVM extends MultiItemViewModel<MineStarVM> {
         });
     }
 
+
+    /**
+     * The user's own card (the one showing its level marker) may bind after the load: its bars then
+     * show the user's progress as soon as both are bound.
+     */
+    private void refreshWhenBound() {
+        if (leProgress != null && aiProgress != null && levelVisible.get() == View.VISIBLE) {
+            MineStarVM.refreshLevel(viewModel);
+        }
+    }
 
     /**
      * Argument 1 picks the leDesc text and 2 picks the aiDesc text in MineStarVM.showLevelDesc.

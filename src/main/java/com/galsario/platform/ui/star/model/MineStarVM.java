@@ -341,7 +341,7 @@ public class MineStarVM extends ListViewModel<GJRepository> {
     }
 
     public final void updateLevelProgress() {
-        // Needs user to be set already. Both callers reach this only after a successful load.
+        // Needs user to be set already. Every caller reaches this only after a successful load.
         String idLevel = user.get().idLevel;
         if (TextUtils.isEmpty(idLevel)) return;
         ((ItemStarLevelVM) items.get(0)).zeroTextVisible.set(View.GONE);
@@ -373,6 +373,8 @@ public class MineStarVM extends ListViewModel<GJRepository> {
 
             viewModel.leVisible.set(TextUtils.isEmpty(levelBean.le) ? View.GONE : View.VISIBLE);
             viewModel.aiVisible.set(TextUtils.isEmpty(levelBean.ai) ? View.GONE : View.VISIBLE);
+            // A card not bound yet gets its bars from ItemStarLevelVM once it binds.
+            if (viewModel.leProgress == null || viewModel.aiProgress == null) return;
             try {
                 if (!TextUtils.isEmpty(levelBean.le)) {
                     // The quotient is the user's value divided by the level value. Anything above
@@ -381,8 +383,6 @@ public class MineStarVM extends ListViewModel<GJRepository> {
                     // caught, and that also skips the ai bar.
                     double progress = BigDecimalUtil.div(Double.valueOf(le), Double.valueOf(levelBean.le));
                     progress = progress > 1 ? 100 : BigDecimalUtil.mul(progress, 100);
-                    // This throws if the view has not been bound yet, and this catch does not
-                    // handle that.
                     viewModel.leProgress.setEndProgress((float) progress);
                     viewModel.leProgress.c();
                 }
