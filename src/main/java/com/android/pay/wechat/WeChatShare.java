@@ -180,9 +180,11 @@ public class WeChatShare {
         // overrides all of them.
         if (!TextUtils.isEmpty(imagePath)) {
             final Bitmap b = BitmapFactory.decodeFile(imagePath);
-            // If the file cannot be decoded, b is null and createScaledBitmap throws.
-            final Bitmap resize = Bitmap.createScaledBitmap(b, thumbSize, thumbSize, true);
-            msg.thumbData = ShareHelper.bitmapToBytes(resize);
+            // If the file cannot be decoded, b is null and this thumbnail is skipped.
+            if (b != null) {
+                final Bitmap resize = Bitmap.createScaledBitmap(b, thumbSize, thumbSize, true);
+                msg.thumbData = ShareHelper.bitmapToBytes(resize);
+            }
         }
         if (thumb != null) {
             final Bitmap resizeBitmap = Bitmap.createScaledBitmap(thumb, thumbSize, thumbSize, true);
