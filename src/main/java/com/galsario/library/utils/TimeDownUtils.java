@@ -112,8 +112,11 @@ public class TimeDownUtils {
                     mListenerList.remove(entry.getKey());
                 }
             }
-            // The key is the map size, so with 2 entries the new listener goes under key 2.
-            mListenerList.put(mListenerList.size(), onCountDownListener);
+            // The key is the first unused number from the map size up, so with 2 entries the new
+            // listener goes under key 2, or 3 once a removed listener has left key 2 taken.
+            int key = mListenerList.size();
+            while (mListenerList.containsKey(key)) key++;
+            mListenerList.put(key, onCountDownListener);
         }
         // A listener added during a running countdown at once receives the remaining seconds
         // instead of waiting for the next tick.
@@ -124,7 +127,7 @@ public class TimeDownUtils {
 
     public void removeListener(CountDownHelper.OnCountDownListener listener) {
         if (mListenerList.containsValue(listener)) {
-            mListenerList.remove(listener);
+            mListenerList.values().remove(listener);
         }
     }
 }
