@@ -125,6 +125,9 @@ public class ViewAdapter {
      */
     @BindingAdapter(value = {"sf_state", "sf_click"}, requireAll = false)
     public static void setStatefulState(StatefulLayout statefulLayout, StatefulEntity state, BindingCommand command) {
+        if (state == null) {
+            return;
+        }
         int currentState = state.getCurrentState();
         switch (currentState) {
             case 5:
