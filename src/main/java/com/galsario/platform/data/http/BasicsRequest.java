@@ -35,6 +35,7 @@ public abstract class BasicsRequest {
         for (Field f : getClass().getFields()) {
             if (Modifier.isStatic(f.getModifiers())) continue;
             try {
+                f.setAccessible(true);
                 Object value = f.get(this);
                 if (value != null) {
                     params.put(f.getName(), String.valueOf(value));
