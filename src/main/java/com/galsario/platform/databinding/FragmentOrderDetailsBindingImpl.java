@@ -305,8 +305,8 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             this.mboundView4.setSubtitle(infoPrice);
             this.mboundView4.setCount(infoTotalNum);
             this.mboundView4.setImageUrl(infoImage);
-            // The product price slot is given totalNum, the same value as count.
-            this.mboundView4.setPrice(infoTotalNum);
+            // The product price slot is given price.
+            this.mboundView4.setPrice(infoPrice);
             this.mboundView5.setTotal(infoPayMoney);
             this.mboundView5.setQuantity(infoTotalNum);
             this.mboundView5.setUnitPrice(infoPrice);
