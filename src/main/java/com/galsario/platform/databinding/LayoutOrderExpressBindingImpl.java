@@ -157,11 +157,11 @@ public class LayoutOrderExpressBindingImpl extends LayoutOrderExpressBinding  {
         }
         // 0x9 is the number flag (0x1) or the full pass (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.companyView, number);
+            TextViewBindingAdapter.setText(this.numberView, number);
         }
         // 0xa is the company flag (0x2) or the full pass (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.numberView, company);
+            TextViewBindingAdapter.setText(this.companyView, company);
         }
     }
 }
