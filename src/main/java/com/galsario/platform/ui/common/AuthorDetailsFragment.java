@@ -73,13 +73,13 @@ public class AuthorDetailsFragment extends LazyLoadFragment<FragmentAuthorDetail
 
             @Override
             public void offsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                // The fraction passed to the blend is the total scroll range divided by the
-                // absolute offset; with a range of 300 and an offset of -150 it is 2.0.
+                // The fraction passed to the blend is the absolute offset divided by the total
+                // scroll range; with a range of 300 and an offset of -150 it is 0.5.
                 double scaledOffset;
-                // With the header fully expanded the offset is 0 and the division can throw; the
-                // catch falls back to 0, the start colour.
+                // With no scroll range the division can throw; the catch falls back to 0, the
+                // start colour.
                 try {
-                    scaledOffset = BigDecimalUtil.div((double) appBarLayout.getTotalScrollRange(), Math.abs(verticalOffset));
+                    scaledOffset = BigDecimalUtil.div((double) Math.abs(verticalOffset), (double) appBarLayout.getTotalScrollRange());
                 } catch (Exception e) {
                     e.printStackTrace();
                     scaledOffset = 0.0;
