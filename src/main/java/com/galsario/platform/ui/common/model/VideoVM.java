@@ -248,7 +248,7 @@ public class VideoVM extends SimplePageViewModel<CommentListRq> implements PlayP
     public final void likeProduction() {
         if (productionDetail.get() == null)
             return;
-        // Turns likeEnabled off before the request. Nothing in this class turns it back on.
+        // Turns likeEnabled off before the request and back on when the request ends.
         likeEnabled.set(false);
         ProductionDetailsInfo pui = productionDetail.get();
         BasicsRequest rq = new LikesRq(pui.id, pui.pid);
@@ -256,7 +256,10 @@ public class VideoVM extends SimplePageViewModel<CommentListRq> implements PlayP
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> showDialog())
-                .doFinally(() -> dismissDialog())
+                .doFinally(() -> {
+                    dismissDialog();
+                    likeEnabled.set(true);
+                })
                 .subscribe(new JsonHandleSubscriber() {
                     @Override
                     public void onSucceed(JsonResponse data) {
