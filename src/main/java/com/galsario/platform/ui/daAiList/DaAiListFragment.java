@@ -76,10 +76,10 @@ public class DaAiListFragment extends PageFragment<FragmentDaAiListBinding, DaAi
                 try {
                     double a = appBarLayout.getTotalScrollRange();
                     double b = Math.abs(i);
-                    // The ratio is taken as the full scroll range over the scrolled distance. With
-                    // range 200 and offset -100 it is 2.0. At offset 0 the division falls into the
+                    // The ratio is taken as the scrolled distance over the full scroll range. With
+                    // range 200 and offset -100 it is 0.5. With a range of 0 the division falls into the
                     // catch and the ratio becomes 0.
-                    alphaR = BigDecimalUtil.div(a, b);
+                    alphaR = BigDecimalUtil.div(b, a);
                 } catch (Exception e) {
                     alphaR = 0;
                     e.printStackTrace();
