@@ -158,16 +158,16 @@ public class HomeFragmentViewModel extends BaseViewModel<GJRepository> implement
                 System.out.println("\u6682\u505c\u6216\u64ad\u653e  " + event.isPlaying());
                 // When another queue is active, the play/pause view is left alone and only the
                 // rotating cover and its control follow the playing state. rotateAnimator is only
-                // created once bindCoverCommand has run, so this branch relies on the cover having
-                // been bound first.
+                // created once bindCoverCommand has run, so the cover is left alone until it has
+                // been bound.
                 if (!TextUtils.equals(playSource.get(), "Background")
                 ) {
                     // Another queue is playing: drive the rotating cover instead of the play/pause view
                     if (!event.isPlaying()) {
-                        rotateAnimator.cancel();
+                        if (rotateAnimator != null) rotateAnimator.cancel();
                         playControlVisibility.set(View.GONE);
                     } else {
-                        rotateAnimator.start();
+                        if (rotateAnimator != null) rotateAnimator.start();
                         playControlVisibility.set(View.VISIBLE);
                     }
                     return;
@@ -193,9 +193,10 @@ public class HomeFragmentViewModel extends BaseViewModel<GJRepository> implement
                 // rotation.
                 playSource.set(event.getType());
                 if (!TextUtils.equals(event.getType(), "Background")) {
-                    // Unlike the other handlers there is no null check here, so this needs
-                    // bindPlayPauseCommand to have run before a non-"Background" queue starts.
-                    playPauseView.get().pause();
+                    // The play/pause view is only paused once bindPlayPauseCommand has run.
+                    if (playPauseView.get() != null) {
+                        playPauseView.get().pause();
+                    }
                 }
             }
         });
@@ -217,6 +218,9 @@ public class HomeFragmentViewModel extends BaseViewModel<GJRepository> implement
         // is removed, so the player service does not keep calling back into a destroyed view
         // model.
         MusicPlayerService.removeProgressListener(this);
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+        }
     }
 
     @Override
@@ -447,6 +451,9 @@ public class HomeFragmentViewModel extends BaseViewModel<GJRepository> implement
                 // "queue". Starting or cancelling needs rotateAnimator, which stays null until
                 // bindCoverCommand has run.
                 playControlVisibility.set(TextUtils.equals(playSource.get(), "Background") || TextUtils.equals(playSource.get(), "queue") ? View.GONE : View.VISIBLE);
+                if (rotateAnimator == null) {
+                    return;
+                }
                 if (playControlVisibility.get() == View.VISIBLE) {
                     rotateAnimator.start();
                 } else {
@@ -472,6 +479,9 @@ public class HomeFragmentViewModel extends BaseViewModel<GJRepository> implement
         // Rotation runs from 0 to 359 rather than 360 so that the restart frame does not repeat
         // the 0-degree frame. Each turn takes 5 s at a constant speed and repeats forever. This
         // only prepares the animator; it is started by the play-state and playSource handlers.
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+        }
         rotateAnimator = ObjectAnimator.ofFloat(imageView, "rotation", 0f, 359f);
         rotateAnimator.setDuration(5000);
         rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -590,6 +600,7 @@ public class HomeFragmentViewModel extends BaseViewModel<GJRepository> implement
                             });
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            uiChangeObservable.dataLoadedEvent.call();
                         }
                         // The full response is logged on success even when parsing failed.
                         Log.e("ContentValues", "onSucceed: " + jsonResponse.getFullData());
