@@ -122,6 +122,7 @@ public class MineVM extends BaseViewModel<GJRepository> {
      */
     public void fetchUserInfo() {
         if (GJUser.getUser() == null) {
+            uiChangeObservable.refreshDoneEvent.call();
             return;
         }
         model.get(new UserInfoRq())
