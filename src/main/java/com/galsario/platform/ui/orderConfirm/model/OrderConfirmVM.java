@@ -71,6 +71,10 @@ public class OrderConfirmVM extends ToolbarViewModel<GJRepository> {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
 
+                if (product.get() == null) {
+                    totalPrice.set(null);
+                    return;
+                }
                 try {
                     totalPrice.set(BigDecimalUtil.mul(Double.valueOf(product.get().price).doubleValue(), quantity.get().intValue()));
                 } catch (NumberFormatException e) {
