@@ -216,8 +216,10 @@ public class MineStarVM extends ListViewModel<GJRepository> {
 
                             //解析关于
 
-                            AboutInfo aboutBean = responseAboutUs.getBean(AboutInfo.class, false);
-                            aboutContent.set(aboutBean.content);
+                            if (responseAboutUs != null) {
+                                AboutInfo aboutBean = responseAboutUs.getBean(AboutInfo.class, false);
+                                aboutContent.set(aboutBean.content);
+                            }
                         } catch (IllegalArgumentException | JSONException e) {
                             e.printStackTrace();
                         }
