@@ -150,6 +150,9 @@ public class UploadFragment extends ZLFragment<FragmentUploadBinding, UploadVM> 
                 Uri uri = data.getData();
                 if (uri != null) {
                     File file = UriUtils.uri2File(uri);
+                    if (file == null) {
+                        break;
+                    }
                     // The file name is shown as the introduction and the same File is kept for
                     // upload.
                     viewModel.introduction.set(file.getName());
