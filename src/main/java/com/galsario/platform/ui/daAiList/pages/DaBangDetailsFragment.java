@@ -68,10 +68,10 @@ public class DaBangDetailsFragment extends PageFragment<FragmentDabangDetailsBin
             public void offsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 double percentage = 0;
                 try {
-                    // BigDecimalUtil.div is given the scroll range first and the offset second, so
-                    // the result is range divided by offset; at offset 0 the division throws and
-                    // percentage stays 0.
-                    percentage = BigDecimalUtil.div(appBarLayout.getTotalScrollRange(), Math.abs(verticalOffset));
+                    // BigDecimalUtil.div is given the offset first and the scroll range second, so
+                    // the result is the scrolled share of the range; with no scroll range the
+                    // division throws and percentage stays 0.
+                    percentage = BigDecimalUtil.div(Math.abs(verticalOffset), appBarLayout.getTotalScrollRange());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
