@@ -21,19 +21,19 @@ public class MaterialHeader extends ProgressBar {
         setPadding(pad, pad, pad, pad);
     }
 
-    /** setProgressBackgroundColorSchemeColor: the disc behind the spinner */
-    public MaterialHeader b(int color) {
+    /** setProgressBackgroundColorSchemeResource: the disc behind the spinner */
+    public MaterialHeader b(int colorRes) {
         GradientDrawable disc = new GradientDrawable();
         disc.setShape(GradientDrawable.OVAL);
-        disc.setColor(color);
+        disc.setColor(getContext().getColor(colorRes));
         setBackground(disc);
         return this;
     }
 
-    /** setColorSchemeColors: the spinner colour (the first one) */
-    public MaterialHeader a(int... colors) {
-        if (colors.length > 0) {
-            setIndeterminateTintList(ColorStateList.valueOf(colors[0]));
+    /** setColorSchemeResources: the spinner colour (the first one) */
+    public MaterialHeader a(int... colorIds) {
+        if (colorIds.length > 0) {
+            setIndeterminateTintList(ColorStateList.valueOf(getContext().getColor(colorIds[0])));
         }
         return this;
     }
