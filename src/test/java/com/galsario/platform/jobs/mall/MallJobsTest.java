@@ -172,6 +172,9 @@ public class MallJobsTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(texts, texts.contains(clipboard.getPrimaryClip().getItemAt(0).getText().toString()));
+        // the company above its number; the product's price beside ¥, then the count
+        assertTrue(texts, texts.contains("顺丰速运, " + clipboard.getPrimaryClip().getItemAt(0).getText()));
+        assertTrue(texts, texts.contains("¥, x12.5, x2"));
     }
 
     /** J22: a preset tile paid with Alipay; the balance grows once the backend marks the recharge paid. */
@@ -230,6 +233,16 @@ public class MallJobsTest {
         Activity status = AppDriver.next(confirm);
         AppDriver.waitFor("the order", () -> AppDriver.shows(status, "25.00"));
         assertTrue(AppDriver.shows(status, "支付成功"));
+    }
+
+    /** J19 for a product the shop no longer has: its quantity still changes. */
+    @Test
+    public void orderConfirmForAProductGone() throws Exception {
+        AppDriver.login("13700000409");
+        Activity confirm = open(OrderConfirmFragment.class.getCanonicalName(), new ARouterUtils.Builder().put("id", "99").build());
+        AppDriver.waitFor("the answer", () -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(text(confirm, "+"));
+        assertTrue(AppDriver.texts(confirm).toString(), AppDriver.shows(confirm, "共2件，"));
     }
 
     /** J23: withdraw part of a paid recharge (Mine's 申请提现); the backend takes it off the balance. */

@@ -47,6 +47,7 @@ import com.galsario.platform.ui.mine.MineFragment;
 import com.galsario.platform.ui.mine.pages.BindingMobileFragment;
 import com.galsario.platform.utils.GlideEngine;
 import com.blankj.utilcode.util.SPUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xuexiang.xui.widget.alpha.XUIAlphaImageView;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
@@ -241,6 +242,11 @@ public class MineJobsTest {
         List<String> header = new ArrayList<>();
         all(mineView(home), TextView.class, new ArrayList<>()).forEach(v -> header.add(v.getText().toString()));
         assertTrue(header.toString(), header.contains("爱宝: ") && header.contains("乐果: "));
+        // a pull to refresh while logged out ends
+        SmartRefreshLayout refresh = first(mineView(home), SmartRefreshLayout.class);
+        refresh.b(0);
+        AppDriver.idle();
+        assertEquals(0f, refresh.getChildAt(0).getTranslationY(), 0f);
     }
 
     @Test

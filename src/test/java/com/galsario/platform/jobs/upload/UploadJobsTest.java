@@ -12,9 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -43,12 +47,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.util.function.Predicate;
 
@@ -139,6 +145,12 @@ public class UploadJobsTest {
         click(find(upload, v -> hint(v, "个人介绍")));
         Intent chooser = AppDriver.nextIntent(upload);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        // a file that its provider keeps in the cloud (no local file) is not chosen
+        Robolectric.setupContentProvider(CloudProvider.class, "com.example.cloud");
+        ((FragmentActivity) upload).getSupportFragmentManager().findFragmentById(android.R.id.content)
+                .onActivityResult(233, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.example.cloud/audio/7")));
+        click(baseButton(upload));
+        assertEquals("未选择文件", ShadowToast.getTextOfLatestToast());
         File song = new File(RuntimeEnvironment.getApplication().getCacheDir(), "my-song.wav");
         Files.write(song.toPath(), new byte[]{'R', 'I', 'F', 'F', 0, 0, 0, 0, 'W', 'A', 'V', 'E'});
         ((FragmentActivity) upload).getSupportFragmentManager().findFragmentById(android.R.id.content)
@@ -172,4 +184,19 @@ public class UploadJobsTest {
         return find(activity, v -> v instanceof com.xuexiang.xui.widget.shadow.ShadowTextView);
     }
 
+
+    /** A documents provider that has the picked audio only in the cloud: it opens no file. */
+    public static class CloudProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return "audio/wav"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            throw new FileNotFoundException(uri + " is in the cloud");
+        }
+    }
 }
