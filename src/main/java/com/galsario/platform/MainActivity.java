@@ -18,6 +18,6 @@ public class MainActivity extends ZLBaseActivity<ActivityMainBinding, VideoVM> {
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 }

@@ -9,6 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.ZLBaseActivity;
 import com.galsario.platform.base.view.WebLayout;
@@ -34,7 +35,7 @@ public class WebActivity extends ZLBaseActivity<ActivityWebBinding, WebVM> {
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
     @Override

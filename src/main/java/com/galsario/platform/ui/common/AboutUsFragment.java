@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.LazyLoadFragment;
@@ -42,6 +43,6 @@ public class AboutUsFragment extends LazyLoadFragment<FragmentAboutUsBinding, Ab
     public int initVariableId() {
         // Binding variable id that the base class uses to attach the view model to the layout;
         // every fragment here returns the same id.
-        return 32;
+        return BR.viewModel;
     }
 }

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.galsario.library.utils.BigDecimalUtil;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.LazyLoadFragment;
@@ -137,7 +138,7 @@ public class AuthorDetailsFragment extends LazyLoadFragment<FragmentAuthorDetail
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
 }

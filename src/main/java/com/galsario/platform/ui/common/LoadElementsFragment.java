@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.ZLFragment;
 import com.galsario.platform.databinding.FragmentLoadElementsBinding;
@@ -48,6 +49,6 @@ public class LoadElementsFragment extends ZLFragment<FragmentLoadElementsBinding
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.LazyLoadFragment;
@@ -51,6 +52,6 @@ public class MusicControllerFragment extends LazyLoadFragment<FragmentMusicContr
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.LazyLoadFragment;
@@ -61,7 +62,7 @@ public class ProductDetailsFragment extends LazyLoadFragment<FragmentProductDeta
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
 

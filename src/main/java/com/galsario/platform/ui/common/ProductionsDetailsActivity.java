@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.pay.wechat.OnWeChatShareListener;
 import com.android.pay.wechat.WeChatShare;
 import com.galsario.library.rxutil2.rxjava.RxJavaUtils;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.PageActivity;
@@ -82,7 +83,7 @@ public class ProductionsDetailsActivity extends PageActivity<FragmentVideoBindin
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsario.library.rxutil2.rxjava.RxJavaUtils;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.PageFragment;
@@ -30,7 +31,7 @@ public class SearchFragment extends PageFragment<FragmentSearchBinding, SearchVM
     @Override
     public int initVariableId() {
         // The same binding variable id that ProductionsDetailsActivity uses.
-        return 32;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galsario.library.utils.BigDecimalUtil;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.PageFragment;
@@ -33,7 +34,7 @@ public class DaAiListFragment extends PageFragment<FragmentDaAiListBinding, DaAi
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
     /**

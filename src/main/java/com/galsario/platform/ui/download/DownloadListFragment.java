@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.databinding.Observable;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.ZLFragment;
 import com.galsario.platform.data.entity.DownloadCategoryInfo;
@@ -96,6 +97,6 @@ public class DownloadListFragment extends ZLFragment<FragmentDownloadListBinding
      */
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 }

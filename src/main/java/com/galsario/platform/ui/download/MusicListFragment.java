@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.PageEditFragment;
 import com.galsario.platform.databinding.FragmentMusicDownloadListBinding;
@@ -30,7 +31,7 @@ public class MusicListFragment extends PageEditFragment<FragmentMusicDownloadLis
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.ZLFragment;
 import com.galsario.platform.databinding.FragmentMyDownloadListBinding;
@@ -33,6 +34,6 @@ public class MyDownloadListFragment extends ZLFragment<FragmentMyDownloadListBin
      */
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 }

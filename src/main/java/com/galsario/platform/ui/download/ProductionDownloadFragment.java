@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.PageEditFragment;
 import com.galsario.platform.databinding.FragmentDownloadProductionListBinding;
@@ -30,7 +31,7 @@ public class ProductionDownloadFragment extends PageEditFragment<FragmentDownloa
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsario.library.rxutil2.rxjava.RxJavaUtils;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.PageEditFragment;
 import com.galsario.platform.databinding.FragmentSearchMusicListBinding;
@@ -62,6 +63,6 @@ public class SearchMusicListFragment extends PageEditFragment<FragmentSearchMusi
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsario.library.rxutil2.rxjava.RxJavaUtils;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.PageEditFragment;
 import com.galsario.platform.databinding.FragmentSearchProductionListBinding;
@@ -60,6 +61,6 @@ public class SearchProductionListFragment extends PageEditFragment<FragmentSearc
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.android.pay.wechat.WeChatLogin;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.databinding.ActivityLoginBinding;
@@ -113,7 +114,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginVM> {
     @Override
     public int initVariableId() {
         // Binding variable id for the view model in the login layout.
-        return 32;
+        return BR.viewModel;
     }
 
     @Override

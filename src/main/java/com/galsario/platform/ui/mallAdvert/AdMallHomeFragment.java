@@ -9,6 +9,7 @@ import androidx.databinding.Observable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.PageFragment;
@@ -35,7 +36,7 @@ public class AdMallHomeFragment extends PageFragment<FragmentMallHomeAdBinding,A
     @Override
     public int initVariableId() {
         // generated data binding variable id
-        return 32;
+        return BR.viewModel;
     }
 
     /**

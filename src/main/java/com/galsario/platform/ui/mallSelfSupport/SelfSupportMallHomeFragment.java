@@ -9,6 +9,7 @@ import androidx.databinding.Observable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.PageFragment;
@@ -33,7 +34,7 @@ public class SelfSupportMallHomeFragment extends PageFragment<FragmentMallHomeSe
     @Override
     public int initVariableId() {
         // generated data binding variable id
-        return 32;
+        return BR.viewModel;
     }
     /**
      * Returning false means there is no automatic refresh; initData starts the first load by

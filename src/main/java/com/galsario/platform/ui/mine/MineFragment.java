@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.LazyLoadFragment;
@@ -167,7 +168,7 @@ public class MineFragment extends LazyLoadFragment<FragmentMineBinding, MineVM> 
     public int initVariableId() {
         // Data binding variable id for the view model in the layout; it must match the generated
         // BR value.
-        return 32;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.android.pay.alipay.OnAliPayListener;
 import com.android.pay.wechat.OnWeChatPayListener;
 import com.android.pay.wechat.WeChatPay;
 import com.galsario.library.view.RadioGroupPlus;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.LazyLoadFragment;
@@ -39,7 +40,7 @@ public class OrderConfirmFragment extends LazyLoadFragment<FragmentOrderConfirmB
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
     @Override

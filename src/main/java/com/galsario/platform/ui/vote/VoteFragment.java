@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.LazyLoadFragment;
@@ -95,6 +96,6 @@ public class VoteFragment extends LazyLoadFragment<FragmentVoteBinding, VoteVM> 
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -20,7 +21,7 @@ public abstract class MultiRecycleViewModel extends BaseViewModel {
 
     public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
 
-    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(32, R.layout.item_multi_item);
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_multi_item);
 
     public BindingCommand onRefreshCommand = new BindingCommand(this::onRefresh);
 

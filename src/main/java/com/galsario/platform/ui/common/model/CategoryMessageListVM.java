@@ -1,5 +1,6 @@
 package com.galsario.platform.ui.common.model;
 
+import com.galsario.platform.BR;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -78,6 +79,6 @@ public class CategoryMessageListVM extends SimplePageViewModel<FindLiveRoomListR
     public int getItemVariableId() {
         // Binding variable id 32 must match the item layout's variable; LiveVM uses the same
         // value.
-        return 32;
+        return BR.viewModel;
     }
 }

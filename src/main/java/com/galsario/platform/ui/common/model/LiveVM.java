@@ -1,5 +1,6 @@
 package com.galsario.platform.ui.common.model;
 
+import com.galsario.platform.BR;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -60,6 +61,6 @@ public class LiveVM extends SimplePageViewModel<FindLiveRoomListRq> {
 
     @Override
     public int getItemVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.data.GJRepository;
 import com.galsario.platform.data.entity.OpusInfo;
@@ -129,7 +130,7 @@ public class OpusListVM extends SimplePageViewModel<FindAuthorOpusListRq> {
 
     @Override
     public int getItemVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
     @Override

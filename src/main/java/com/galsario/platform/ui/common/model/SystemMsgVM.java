@@ -8,6 +8,7 @@ import androidx.databinding.ObservableList;
 
 import com.galsario.library.rxutil2.rxjava.RxJavaUtils;
 import com.galsario.library.rxutil2.rxjava.task.RxAsyncTask;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.data.GJRepository;
 import com.galsario.platform.data.entity.StatefulEntity;
@@ -125,7 +126,7 @@ public class SystemMsgVM extends ListViewModel<GJRepository> {
 
     @Override
     public int getItemVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.data.GJRepository;
 import com.galsario.platform.data.entity.CommentInfo;
@@ -117,7 +118,7 @@ public class VideoVM extends SimplePageViewModel<CommentListRq> implements PlayP
     // Data binding variable id used by the comment items
     @Override
     public int getItemVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.ZLFragment;
 import com.galsario.platform.databinding.FragmentCategoryMessageBinding;
@@ -36,7 +37,7 @@ public class CategoryMessageFragment extends ZLFragment<FragmentCategoryMessageB
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
     @Override

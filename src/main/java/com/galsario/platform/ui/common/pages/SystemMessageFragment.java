@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.ZLFragment;
 import com.galsario.platform.databinding.FragmentMessageSystemBinding;
@@ -26,7 +27,7 @@ public class SystemMessageFragment extends ZLFragment<FragmentMessageSystemBindi
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
     public SmartRefreshLayout getRefreshLayout() {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.data.GJRepository;
 import com.galsario.platform.data.entity.DaAiInfo;
@@ -98,7 +99,7 @@ public class DaAiListViewModel extends SimplePageViewModel<UserAiListRq> {
     public int getItemVariableId() {
         // Binding variable id used by the item layout; it must match the generated id of the
         // layout variable.
-        return 32;
+        return BR.viewModel;
     }
 
     public BindingCommand topClickCommand = new BindingCommand(new BindingAction() {

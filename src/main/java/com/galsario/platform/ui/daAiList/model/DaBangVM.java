@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.data.GJRepository;
 import com.galsario.platform.data.entity.AuthorInfo;
@@ -163,6 +164,6 @@ public class DaBangVM extends SimplePageViewModel<FindUserPayAiListRq> {
     @Override
     public int getItemVariableId() {
         // Must match the binding variable id used by adapter_da_bang_list_item.
-        return 32;
+        return BR.viewModel;
     }
 }

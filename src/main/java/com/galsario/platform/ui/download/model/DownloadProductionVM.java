@@ -1,5 +1,6 @@
 package com.galsario.platform.ui.download.model;
 
+import com.galsario.platform.BR;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -47,7 +48,7 @@ public class DownloadProductionVM extends PageEditViewModel<FindMusicDownloadLis
     @Override
     public int getItemVariableId() {
         // Data-binding variable id through which each row receives its ItemProductionVM.
-        return 32;
+        return BR.viewModel;
     }
 
     @Override

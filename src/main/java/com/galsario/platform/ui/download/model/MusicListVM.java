@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.view.OnListChangedCallbackImpl;
 import com.galsario.platform.data.GJRepository;
@@ -389,7 +390,7 @@ public class MusicListVM extends PageEditViewModel<FindMusicPlatformListRq> {
 
     @Override
     public int getItemVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
     private void promptPayment(final String musicId, final int aiNum){

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.databinding.Observable;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.ZLFragment;
 import com.galsario.platform.data.entity.CategoryListInfo;
@@ -53,7 +54,7 @@ public class CategoryUserFragment extends ZLFragment<FragmentCategoryUserBinding
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
     @Override

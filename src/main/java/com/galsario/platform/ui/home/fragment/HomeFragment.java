@@ -17,6 +17,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClientOption;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.galsario.library.rxutil2.rxjava.RxJavaUtils;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.LazyLoadFragment;
@@ -61,7 +62,7 @@ public class HomeFragment extends LazyLoadFragment<FragmentHomeBinding, HomeFrag
     @Override
     public int initVariableId() {
         // This is the data-binding variable id that the view model is bound to in the layout.
-        return 32;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.LazyLoadFragment;
@@ -142,7 +143,7 @@ public class ProductionListFragment extends LazyLoadFragment<FragmentProductionL
     public int initVariableId() {
         // Data-binding variable id passed to the base class; it must match the variable declared
         // in the layout's generated BR.
-        return 32;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.PageFragment;
 import com.galsario.platform.databinding.FragmentUserListBinding;
@@ -90,7 +91,7 @@ public class UserListFragment extends PageFragment<FragmentUserListBinding, User
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
     @Override

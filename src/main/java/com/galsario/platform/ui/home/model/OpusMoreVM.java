@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.adapter.FlexboxLayoutAdapter;
 import com.galsario.platform.data.GJRepository;
@@ -69,7 +70,7 @@ public class OpusMoreVM extends SimplePageViewModel<FindOpusMoreRq> {
     }
 
     @Override public int getItemVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
 }

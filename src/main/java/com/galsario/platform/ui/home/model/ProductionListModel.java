@@ -14,6 +14,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ObservableMap;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.adapter.FlexboxLayoutAdapter;
 import com.galsario.platform.base.view.OnListChangedCallbackImpl;
@@ -102,11 +103,11 @@ public class ProductionListModel extends BaseViewModel<GJRepository> {
             // An item whose type is none of the three strings gets no layout set.
             String type = (String) item.getItemType();
             if ("op".equals(type)) {
-                itemBinding.set(32, R.layout.adapter_production_op_item);
+                itemBinding.set(BR.viewModel, R.layout.adapter_production_op_item);
             } else if ("item".equals(type)) {
-                itemBinding.set(32, R.layout.adapter_production_item);
+                itemBinding.set(BR.viewModel, R.layout.adapter_production_item);
             } else if ("time".equals(type)) {
-                itemBinding.set(32, R.layout.adapter_production_time_item);
+                itemBinding.set(BR.viewModel, R.layout.adapter_production_time_item);
             }
         }
     });

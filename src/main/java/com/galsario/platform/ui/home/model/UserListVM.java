@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.adapter.FlexboxLayoutAdapter;
 import com.galsario.platform.data.GJRepository;
@@ -177,6 +178,6 @@ public class UserListVM extends SimplePageViewModel<FindUserListRq> {
     @Override
     public int getItemVariableId() {
         // Binding variable id that the item layout uses for its model.
-        return 32;
+        return BR.viewModel;
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.data.GJRepository;
 import com.galsario.platform.data.entity.MallProductInfo;
@@ -39,7 +40,7 @@ public class AdMallHomeVM extends SimplePageViewModel<ProductRq> {
     @Override
     public int getItemVariableId() {
         // generated data binding variable id
-        return 32;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.data.GJRepository;
 import com.galsario.platform.data.entity.FloatEdInfo;
@@ -169,7 +170,7 @@ public class MessageDetailsVM extends SimplePageViewModel<FindMessageListRq> {
 
     @Override
     public int getItemVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
 

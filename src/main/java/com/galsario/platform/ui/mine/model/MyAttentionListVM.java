@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.data.GJRepository;
 import com.galsario.platform.data.entity.FollowInfo;
@@ -92,7 +93,7 @@ public class MyAttentionListVM extends SimplePageViewModel<FindAuthorFollowListR
 
     @Override
     public int getItemVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
 

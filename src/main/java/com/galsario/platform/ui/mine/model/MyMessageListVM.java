@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.data.GJRepository;
 import com.galsario.platform.data.entity.ConversationInfo;
@@ -89,7 +90,7 @@ public class MyMessageListVM extends SimplePageViewModel<FindConversationListRq>
 
     @Override
     public int getItemVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
 

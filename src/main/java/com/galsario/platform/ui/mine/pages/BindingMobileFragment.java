@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.LazyLoadFragment;
@@ -74,6 +75,6 @@ public class BindingMobileFragment extends LazyLoadFragment<FragmentBindingMobil
     public int initVariableId() {
         // Every screen returns its binding variable id here; it must match the variable declared
         // in the layout.
-        return 32;
+        return BR.viewModel;
     }
 }

@@ -16,6 +16,7 @@ import androidx.databinding.Observable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.LazyLoadFragment;
@@ -171,7 +172,7 @@ public class InformationFragment extends LazyLoadFragment<FragmentInformationBin
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
 

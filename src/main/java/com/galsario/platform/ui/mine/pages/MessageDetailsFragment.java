@@ -9,6 +9,7 @@ import androidx.databinding.Observable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.PageFragment;
@@ -91,6 +92,6 @@ public class MessageDetailsFragment extends PageFragment<FragmentMessageDetailsL
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 }

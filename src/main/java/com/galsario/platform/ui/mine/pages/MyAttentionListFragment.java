@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.PageFragment;
@@ -43,6 +44,6 @@ public class MyAttentionListFragment extends PageFragment<FragmentMyAttentionLis
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 }

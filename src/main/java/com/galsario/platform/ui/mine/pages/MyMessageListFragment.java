@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.PageFragment;
@@ -44,6 +45,6 @@ public class MyMessageListFragment extends PageFragment<FragmentMyMessageListBin
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 }

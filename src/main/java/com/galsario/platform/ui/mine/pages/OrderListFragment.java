@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.PageFragment;
@@ -80,6 +81,6 @@ public class OrderListFragment extends PageFragment<FragmentOrderListBinding, Or
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 }

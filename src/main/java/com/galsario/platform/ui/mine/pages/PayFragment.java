@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.android.pay.alipay.AliPay;
 import com.android.pay.alipay.OnAliPayListener;
 import com.galsario.library.view.RadioGroupPlus;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.AppViewModelFactory;
 import com.galsario.platform.base.LazyLoadFragment;
@@ -32,7 +33,7 @@ public class PayFragment extends LazyLoadFragment<FragmentPayBinding, PayVM> {
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galsario.library.utils.BigDecimalUtil;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.data.GJRepository;
 import com.galsario.platform.data.entity.AboutInfo;
@@ -77,10 +78,10 @@ public class MineStarVM extends ListViewModel<GJRepository> {
     /**
      * 32 is the binding variable id, and it must match getItemVariableId.
      */
-    public ItemBinding<MultiItemViewModel> prerogativeItemBinding = ItemBinding.of(32, R.layout.adapter_star_prerogative_item);
+    public ItemBinding<MultiItemViewModel> prerogativeItemBinding = ItemBinding.of(BR.viewModel, R.layout.adapter_star_prerogative_item);
 
     public ObservableList<MultiItemViewModel> verifyItems = new ObservableArrayList<>();
-    public ItemBinding<MultiItemViewModel> verifyItemBinding = ItemBinding.of(32, R.layout.adapter_star_verify_item);
+    public ItemBinding<MultiItemViewModel> verifyItemBinding = ItemBinding.of(BR.viewModel, R.layout.adapter_star_verify_item);
 
 
     public BindingCommand noopCommand = new BindingCommand(new BindingAction() {
@@ -408,7 +409,7 @@ public class MineStarVM extends ListViewModel<GJRepository> {
     @Override
     public int getItemVariableId() {
         // This must match the variable id passed to the two ItemBinding.of calls above.
-        return 32;
+        return BR.viewModel;
     }
 
 

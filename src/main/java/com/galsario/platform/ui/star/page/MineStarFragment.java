@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.ZLFragment;
 import com.galsario.platform.base.view.ZLPagerSnapHelper;
@@ -71,6 +72,6 @@ public class MineStarFragment extends ZLFragment<FragmentMineStarBinding, MineSt
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 }

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.data.entity.UserIdentityInfo;
 import com.galsario.platform.ui.upload.model.UploadVM;
@@ -22,7 +23,7 @@ public class IdentityContainerItemVM extends MultiItemViewModel<UploadVM> {
 
     public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
 
-    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(32, R.layout.adapter_identity_child_item);
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.adapter_identity_child_item);
 
     public IdentityContainerItemVM(@NonNull UploadVM viewModel, UserIdentityInfo.DataBean bean) {
         super(viewModel);

@@ -19,6 +19,7 @@ import com.galsario.library.rxutil2.rxjava.RxJavaUtils;
 import com.galsario.library.rxutil2.rxjava.task.RxAsyncTask;
 import com.galsario.library.utils.CountDownHelper;
 import com.galsario.library.utils.TimeDownUtils;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.handler.RetryWithDelay;
 import com.galsario.platform.data.GJRepository;
@@ -276,7 +277,7 @@ public class UploadVM extends ToolbarViewModel<GJRepository> {
     });
     public ObservableList<MultiItemViewModel> identityItems = new ObservableArrayList<>();
     // 32 is the binding variable id of the item view model
-    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(32, R.layout.adapter_identity_container_item);
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.adapter_identity_container_item);
     private Disposable gatherFinishDisposable;
     private TimePickerView timePicker;
     private String categoryId;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.ZLFragment;
 import com.galsario.platform.databinding.FragmentAboutMeIdentityBinding;
@@ -43,6 +44,6 @@ public class AboutMeIdentityFragment extends ZLFragment<FragmentAboutMeIdentityB
     public int initVariableId() {
         // Binding variable id 32 must match the variable the layout declares for the view model;
         // every page here uses the same id.
-        return 32;
+        return BR.viewModel;
     }
 }

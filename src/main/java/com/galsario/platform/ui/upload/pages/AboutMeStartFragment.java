@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.ZLFragment;
 import com.galsario.platform.databinding.FragmentAboutMeStartBinding;
@@ -41,6 +42,6 @@ public class AboutMeStartFragment extends ZLFragment<FragmentAboutMeStartBinding
     public int initVariableId() {
         // Same binding variable id 32 as the other upload pages, so the layout binds to UploadVM
         // the same way.
-        return 32;
+        return BR.viewModel;
     }
 }

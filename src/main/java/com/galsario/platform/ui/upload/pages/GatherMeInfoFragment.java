@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.ZLFragment;
 import com.galsario.platform.databinding.FragmentGatherInfoBinding;
@@ -66,6 +67,6 @@ public class GatherMeInfoFragment extends ZLFragment<FragmentGatherInfoBinding, 
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 }

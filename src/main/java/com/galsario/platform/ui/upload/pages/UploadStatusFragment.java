@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.ZLFragment;
 import com.galsario.platform.databinding.FragmentUploadBinding;
@@ -58,7 +59,7 @@ public class UploadStatusFragment extends ZLFragment<FragmentUploadBinding, Uplo
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
     public final void showUploadStatus(int uploadStatus) {

@@ -1,5 +1,6 @@
 package com.galsario.platform.ui.vote.model;
 
+import com.galsario.platform.BR;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -174,7 +175,7 @@ public class VoteDetailsVM extends SimplePageViewModel<FindVoteCompeteListRq> {
     public int getItemVariableId() {
         // Must match the binding variable id used by the item layout; 32 is also used for the list
         // layouts.
-        return 32;
+        return BR.viewModel;
     }
 
 }

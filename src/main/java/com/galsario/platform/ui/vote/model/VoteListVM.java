@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.view.OnListChangedCallbackImpl;
 import com.galsario.platform.data.GJRepository;
@@ -45,9 +46,9 @@ public class VoteListVM extends BaseViewModel<GJRepository> {
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             String type = (String) item.getItemType();
             if ("op".equals(type)) {
-                itemBinding.set(32, R.layout.adapter_vote_op_item);
+                itemBinding.set(BR.viewModel, R.layout.adapter_vote_op_item);
             } else if ("item".equals(type)) {
-                itemBinding.set(32, R.layout.adapter_vote_item);
+                itemBinding.set(BR.viewModel, R.layout.adapter_vote_item);
             }
         }
     });

@@ -1,5 +1,6 @@
 package com.galsario.platform.ui.vote.model;
 
+import com.galsario.platform.BR;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -66,7 +67,7 @@ public class VoteSingleListVM extends SimplePageViewModel<FindVoteListRq> {
 
     @Override
     public int getItemVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.PageFragment;
 import com.galsario.platform.data.entity.VoteListInfo;
@@ -61,6 +62,6 @@ public class VoteDetailsFragment extends PageFragment<FragmentVoteDetailsBinding
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 }

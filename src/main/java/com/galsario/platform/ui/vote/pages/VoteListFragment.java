@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.app.FragmentPath;
 import com.galsario.platform.base.ZLFragment;
@@ -47,6 +48,6 @@ public class VoteListFragment extends ZLFragment<FragmentVoteListBinding, VoteLi
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galsario.platform.BR;
 import com.galsario.platform.R;
 import com.galsario.platform.base.PageFragment;
 import com.galsario.platform.databinding.FragmentVoteSingleListBinding;
@@ -53,6 +54,6 @@ public class VoteSingleListFragment extends PageFragment<FragmentVoteSingleListB
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.viewModel;
     }
 }
