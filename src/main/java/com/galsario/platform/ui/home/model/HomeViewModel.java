@@ -32,6 +32,7 @@ import com.mob.OperationCallback;
 import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.StatusBarUtils;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
+import com.xuexiang.xutil.app.AppUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -238,5 +239,25 @@ public class HomeViewModel extends BaseViewModel<GJRepository> {
                         }
                     }
                 });
+    }
+
+    public static class VersionCheckSubscriber extends JsonHandleSubscriber {
+        public HomeViewModel viewModel;
+
+        @Override
+        public void onSucceed(JsonResponse response) {
+            try {
+                if (response.isSucceed()) {
+                    VersionInfo versionInfo = response.getBean(VersionInfo.class, false);
+                    int number = Integer.valueOf(versionInfo.number);
+                    int absNumber = number < 0 ? Math.abs(number) : number;
+                    if (absNumber > AppUtils.b()) {
+                        HomeViewModel.showUpdateDialogFor(viewModel, versionInfo);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 }
