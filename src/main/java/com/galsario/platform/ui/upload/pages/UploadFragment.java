@@ -19,6 +19,7 @@ import com.galsario.platform.ui.upload.model.UploadVM;
 import com.galsario.platform.utils.GlideEngine;
 import com.galsario.platform.utils.Utils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
@@ -91,7 +92,7 @@ public class UploadFragment extends ZLFragment<FragmentUploadBinding, UploadVM> 
                             //视频录制最大时长5分 int
                             .recordVideoMinSecond(15)
                             //视频录制最小时长 int
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     //结果回调onActivityResult code
                 }
             }
@@ -130,7 +131,7 @@ public class UploadFragment extends ZLFragment<FragmentUploadBinding, UploadVM> 
         }
 
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
                 List<LocalMedia> resList = PictureSelector.obtainMultipleResult(data);
                 // An empty result list leaves the selection unchanged; only the first item is used
