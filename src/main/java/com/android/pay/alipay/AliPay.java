@@ -21,7 +21,7 @@ public class AliPay {
     /**
      * 传给 PayTask.payV2 的订单信息
      */
-    public final String appId;
+    public final String orderInfo;
     /**
      * H5支付页面的url
      */
@@ -41,7 +41,7 @@ public class AliPay {
      */
     public AliPay(Builder builder) {
         activity = Builder.getActivity(builder);
-        appId = Builder.getAppId(builder);
+        orderInfo = Builder.getOrderInfo(builder);
         url = Builder.getUrl(builder);
         listener = Builder.getListener(builder);
         showLoading = Builder.isShowLoading(builder);
@@ -55,17 +55,17 @@ public class AliPay {
 
 
     /**
-     * If both appId and url are set, both the native payment and the H5 page start.
+     * If both orderInfo and url are set, both the native payment and the H5 page start.
      */
     public void startPay() {
-        if (appId != null) {
+        if (orderInfo != null) {
             Runnable payRunnable = new Runnable() {
                 @Override
                 public void run() {
                     PayTask aliPay = new PayTask(activity);
                     // payV2 blocks, so it runs on its own thread; the result goes back through the
                     // handler.
-                    Map<String, String> resultMap = aliPay.payV2(appId, showLoading);
+                    Map<String, String> resultMap = aliPay.payV2(orderInfo, showLoading);
                     Message msg = new Message();
                     msg.what = 1;
                     msg.obj = resultMap;
@@ -137,7 +137,7 @@ public class AliPay {
     public static class Builder {
 
         public Activity activity;
-        public String appId;
+        public String orderInfo;
         public String url;
         public OnAliPayListener listener;
         /**
@@ -158,13 +158,13 @@ public class AliPay {
         }
 
 
-        public Builder setAppId(String appId) {
-            this.appId = appId;
+        public Builder setOrderInfo(String orderInfo) {
+            this.orderInfo = orderInfo;
             return this;
         }
 
-        public static String getAppId(Builder builder) {
-            return builder.appId;
+        public static String getOrderInfo(Builder builder) {
+            return builder.orderInfo;
         }
 
         public static String getUrl(Builder builder) {

@@ -118,7 +118,7 @@ public class OrderConfirmFragment extends LazyLoadFragment<FragmentOrderConfirmB
      */
     public final void payByAli(final PayNowInfo data) {
         AliPay.Builder builder = new AliPay.Builder(getActivity());
-        builder.setAppId(data.getAliInfo());
+        builder.setOrderInfo(data.getAliInfo());
 
         builder.setListener(new OnAliPayListener() {
 

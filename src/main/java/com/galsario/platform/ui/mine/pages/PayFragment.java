@@ -78,7 +78,7 @@ public class PayFragment extends LazyLoadFragment<FragmentPayBinding, PayVM> {
 
     public final void payByAliPay(String orderSign) {
         AliPay.Builder builder = new AliPay.Builder(getActivity());
-        builder.setAppId(orderSign);
+        builder.setOrderInfo(orderSign);
         // Result codes: 9000 success, 6001 cancelled, anything else failed
         builder.setListener(new OnAliPayListener() {
             @Override
