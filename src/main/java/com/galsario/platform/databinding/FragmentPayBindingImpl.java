@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the pay screen: custom amount input (two-way), status text, pay item list, submit button
+ * Binds the pay screen: custom amount input (two-way), recharge amount text, pay item list, submit button
  * and toolbar.
  */
 public class FragmentPayBindingImpl extends FragmentPayBinding {
@@ -83,7 +83,7 @@ public class FragmentPayBindingImpl extends FragmentPayBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public FragmentPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three local fields: toolbar (0), status (1), customAmount (2), matching the
+        // Three local fields: toolbar (0), rechargeAmount (1), customAmount (2), matching the
         // onFieldChange cases.
         super(bindingComponent, root, 3
             , (com.xuexiang.xui.widget.edittext.ClearEditText) bindings[1]
@@ -149,7 +149,7 @@ public class FragmentPayBindingImpl extends FragmentPayBinding {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // A new view model sets 0x8, which falls inside the 0x1a, 0x1c and 0x18 masks, so
-            // status, amount, commands and adapter are all rebound.
+            // recharge amount, custom amount, commands and adapter are all rebound.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(32);
@@ -168,7 +168,7 @@ public class FragmentPayBindingImpl extends FragmentPayBinding {
             case 0 :
                 return onChangeToolbar((com.galsario.platform.databinding.LayoutToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeStatus((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeRechargeAmount((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeCustomAmount((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -185,7 +185,7 @@ public class FragmentPayBindingImpl extends FragmentPayBinding {
         }
         return false;
     }
-    public final boolean onChangeStatus(androidx.databinding.ObservableField<java.lang.String> Status, int fieldId) {
+    public final boolean onChangeRechargeAmount(androidx.databinding.ObservableField<java.lang.String> RechargeAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -212,37 +212,37 @@ public class FragmentPayBindingImpl extends FragmentPayBinding {
             mDirtyFlags = 0;
         }
         com.galsario.platform.ui.mine.model.PayVM viewModel = mViewModel;
-        java.lang.String statusGet = null;
+        java.lang.String rechargeAmountGet = null;
         java.lang.String customAmountGet = null;
         com.galsario.platform.ui.mine.adapter.PayItemAdapter viewModelPayItemAdapter = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelItemClickCommand = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelStatus = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelRechargeAmount = null;
         com.galsario.platform.ui.base.viewmodel.ToolbarViewModel viewModelSelf = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSubmitCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCustomAmount = null;
 
-        // 0x1e = status, customAmount, view model or first pass; each observable is then
+        // 0x1e = rechargeAmount, customAmount, view model or first pass; each observable is then
         // registered and read only under its own sub-mask.
         if ((dirtyFlags & 0x1eL) != 0) {
 
 
 
                 if (viewModel != null) {
-                    // read viewModel.status
-                    viewModelStatus = viewModel.rechargeAmount;
+                    // read viewModel.rechargeAmount
+                    viewModelRechargeAmount = viewModel.rechargeAmount;
                     // read viewModel.customAmount
                     viewModelCustomAmount = viewModel.customAmount;
                 }
-            // 0x1a = status change, new view model or first pass; a customAmount change alone
+            // 0x1a = rechargeAmount change, new view model or first pass; a customAmount change alone
             // skips this.
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                    updateRegistration(1, viewModelStatus);
+                    updateRegistration(1, viewModelRechargeAmount);
 
 
-                if (viewModelStatus != null) {
-                    // read viewModel.status.get()
-                    statusGet = viewModelStatus.get();
+                if (viewModelRechargeAmount != null) {
+                    // read viewModel.rechargeAmount.get()
+                    rechargeAmountGet = viewModelRechargeAmount.get();
                 }
             }
             // 0x1c = customAmount change, new view model or first pass. Writing the text back here
@@ -296,13 +296,13 @@ public class FragmentPayBindingImpl extends FragmentPayBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, statusGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, rechargeAmountGet);
         }
         executeBindingsOn(toolbar);
     }
     /* flag mapping
         flag 0 (0x1L): toolbar
-        flag 1 (0x2L): viewModel.status
+        flag 1 (0x2L): viewModel.rechargeAmount
         flag 2 (0x4L): viewModel.customAmount
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
