@@ -80,7 +80,7 @@ public class AuthorDetailsFragment extends LazyLoadFragment<FragmentAuthorDetail
                 // With no scroll range the division can throw; the catch falls back to 0, the
                 // start colour.
                 try {
-                    scaledOffset = BigDecimalUtil.div((double) Math.abs(verticalOffset), (double) appBarLayout.getTotalScrollRange());
+                    scaledOffset = BigDecimalUtil.div(Math.abs(verticalOffset), appBarLayout.getTotalScrollRange());
                 } catch (Exception e) {
                     e.printStackTrace();
                     scaledOffset = 0.0;

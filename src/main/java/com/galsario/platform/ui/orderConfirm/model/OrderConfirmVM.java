@@ -111,7 +111,7 @@ public class OrderConfirmVM extends ToolbarViewModel<GJRepository> {
      * 加载默认地址
      */
     public void loadDefaultAddress() {
-        ((GJRepository) model).get(new GetDefAddressRq())
+        model.get(new GetDefAddressRq())
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> showDialog())
@@ -203,7 +203,7 @@ public class OrderConfirmVM extends ToolbarViewModel<GJRepository> {
 
         AddressInfo.DataBean bean = address.get();
         final AddOrderRq rq = new AddOrderRq(bean.id, productId, quantity.get(), String.valueOf(totalPrice.get()), remark.get());
-        ((GJRepository) model).get(rq)
+        model.get(rq)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> showDialog())
@@ -232,7 +232,7 @@ public class OrderConfirmVM extends ToolbarViewModel<GJRepository> {
         // calculated.
         if (productId == null) return;
 
-        ((GJRepository) model).get(new ProductDetailsRq(productId))
+        model.get(new ProductDetailsRq(productId))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> showDialog())
@@ -262,7 +262,7 @@ public class OrderConfirmVM extends ToolbarViewModel<GJRepository> {
 
         final ConfirmPayRq rq = new ConfirmPayRq(orderNo, String.valueOf(payType.get()));
 
-        ((GJRepository) model).post(rq)
+        model.post(rq)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> showDialog("发起支付"))

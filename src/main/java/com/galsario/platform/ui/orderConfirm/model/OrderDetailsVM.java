@@ -42,7 +42,7 @@ public class OrderDetailsVM extends ToolbarViewModel<GJRepository> {
         // Without an order number no request is made, so orderDetails stays null.
         if (orderNo == null) return;
 
-        ((GJRepository) model).get(new FindOrderDetailRq(orderNo))
+        model.get(new FindOrderDetailRq(orderNo))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> showDialog())
