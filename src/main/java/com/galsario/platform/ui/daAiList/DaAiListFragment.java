@@ -75,12 +75,12 @@ public class DaAiListFragment extends PageFragment<FragmentDaAiListBinding, DaAi
             public void offsetChanged(AppBarLayout appBarLayout, int i) {
                 double alphaR;
                 try {
-                    double a = appBarLayout.getTotalScrollRange();
-                    double b = Math.abs(i);
+                    double scrollRange = appBarLayout.getTotalScrollRange();
+                    double scrolled = Math.abs(i);
                     // The ratio is taken as the scrolled distance over the full scroll range. With
                     // range 200 and offset -100 it is 0.5. With a range of 0 the division falls into the
                     // catch and the ratio becomes 0.
-                    alphaR = BigDecimalUtil.div(b, a);
+                    alphaR = BigDecimalUtil.div(scrolled, scrollRange);
                 } catch (Exception e) {
                     alphaR = 0;
                     e.printStackTrace();
