@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galsario.platform.AppDriver;
@@ -147,14 +148,13 @@ public class UploadJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         // a file that its provider keeps in the cloud (no local file) is not chosen
         Robolectric.setupContentProvider(CloudProvider.class, "com.example.cloud");
-        ((FragmentActivity) upload).getSupportFragmentManager().findFragmentById(android.R.id.content)
-                .onActivityResult(233, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.example.cloud/audio/7")));
+        Fragment page = ((FragmentActivity) upload).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        page.onActivityResult(233, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.example.cloud/audio/7")));
         click(baseButton(upload));
         assertEquals("未选择文件", ShadowToast.getTextOfLatestToast());
         File song = new File(RuntimeEnvironment.getApplication().getCacheDir(), "my-song.wav");
         Files.write(song.toPath(), new byte[]{'R', 'I', 'F', 'F', 0, 0, 0, 0, 'W', 'A', 'V', 'E'});
-        ((FragmentActivity) upload).getSupportFragmentManager().findFragmentById(android.R.id.content)
-                .onActivityResult(233, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(song)));
+        page.onActivityResult(233, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(song)));
         AppDriver.idle();
         assertTrue(AppDriver.shows(upload, "my-song.wav"));
 
