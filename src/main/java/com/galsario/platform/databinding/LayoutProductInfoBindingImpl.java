@@ -186,8 +186,8 @@ public class LayoutProductInfoBindingImpl extends LayoutProductInfoBinding  {
                 countTextViewAndroidStringXRCount = String.format("x%s", count);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-                // Price is formatted with the same "x%s" pattern as count: "9.9" becomes "x9.9".
-                priceTextViewAndroidStringXRPrice = String.format("x%s", price);
+                // Price is shown as given after the layout's "¥" label: "9.9" stays "9.9".
+                priceTextViewAndroidStringXRPrice = String.format("%s", price);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             // The image loads from the URL, with R.mipmap.ic_placeholder_02 handed to the adapter

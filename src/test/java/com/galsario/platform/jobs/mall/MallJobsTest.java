@@ -174,7 +174,7 @@ public class MallJobsTest {
         assertTrue(texts, texts.contains(clipboard.getPrimaryClip().getItemAt(0).getText().toString()));
         // the company above its number; the product's price beside ¥, then the count
         assertTrue(texts, texts.contains("顺丰速运, " + clipboard.getPrimaryClip().getItemAt(0).getText()));
-        assertTrue(texts, texts.contains("¥, x12.5, x2"));
+        assertTrue(texts, texts.contains("¥, 12.5, x2"));
     }
 
     /** J22: a preset tile paid with Alipay; the balance grows once the backend marks the recharge paid. */
