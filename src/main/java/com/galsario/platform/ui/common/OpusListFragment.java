@@ -31,7 +31,7 @@ public class OpusListFragment extends PageFragment<FragmentMyVideoListBinding, O
      */
     @Autowired
     public String pid;//作者id
-    @Autowired
+    @Autowired(name = "type")
     public String opusType;//作品类型
 
     @Override

@@ -37,7 +37,7 @@ public class MusicListFragment extends PageEditFragment<FragmentMusicDownloadLis
     /**
      * Filled from the "type" argument by the ARouter injection in initParam.
      */
-    @Autowired
+    @Autowired(name = "type")
     public String categoryType;
 
     @Override

@@ -24,13 +24,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 @Route(path = "/Fragment/UserList")
 public class UserListFragment extends PageFragment<FragmentUserListBinding, UserListVM> {
 
-    @Autowired
+    @Autowired(name = "id")
     public String userId ;
 
     @Autowired
     public String categoryLevelId ;
 
-    @Autowired
+    @Autowired(name = "imageBg")
     public String imageBackground ;
 
     @Override
