@@ -12,4 +12,6 @@ public class WeChatConstants {
     public static final String EXTRA_CODE = "code";
     public static final String EXTRA_MSG = "msg";
     public static final String EXTRA_AUTH_CODE = "authCode";
+    //包名后缀：Android 13 以下接收广播时要求发送方持有此签名级权限（见 AndroidManifest），他应用无法伪造结果
+    public static final String PERMISSION = ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
 }

@@ -61,7 +61,7 @@ public class WeChatLogin {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                context.registerReceiver(receiver, filter);
+                context.registerReceiver(receiver, filter, context.getPackageName() + WeChatConstants.PERMISSION, null);
             }
         }
         SendAuth.Req req = new SendAuth.Req();

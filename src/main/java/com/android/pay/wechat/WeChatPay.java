@@ -56,7 +56,7 @@ public class WeChatPay {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                context.registerReceiver(receiver, filter);
+                context.registerReceiver(receiver, filter, context.getPackageName() + WeChatConstants.PERMISSION, null);
             }
         }
         PayReq req = new PayReq();

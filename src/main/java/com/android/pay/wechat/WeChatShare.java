@@ -107,7 +107,7 @@ public class WeChatShare {
                 // keeps other apps from posting results to it.
                 context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                context.registerReceiver(receiver, filter);
+                context.registerReceiver(receiver, filter, context.getPackageName() + WeChatConstants.PERMISSION, null);
             }
         }
 
